@@ -1,0 +1,37 @@
+package com.brimelia.tech;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * kind picks the player activity that handles a cast-button click. The activity passed in must be
+ * of that type, or the cast throws ClassCastException.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+  public final int kind;
+  public final AppCompatActivity activity;
+
+  public ActivityClickListener(AppCompatActivity activity, int i) {
+    this.kind = i;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.kind;
+    AppCompatActivity activity = this.activity;
+    switch (i) {
+      case 0:
+        PlayBeroActivity.onCastClick((PlayBeroActivity) activity, view);
+        return;
+      case 1:
+        PlayerActivity.onCastButtonClick((PlayerActivity) activity, view);
+        return;
+      // Any kind other than 0 or 1 goes to PlayerExoActivity.
+      default:
+        PlayerExoActivity.onCastButtonClick((PlayerExoActivity) activity, view);
+        return;
+    }
+  }
+}

@@ -1,0 +1,299 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.e_2;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import http.ErrorCallback;
+import http.HttpError;
+import http.ResponseCallback;
+
+import httpqueue.RequestQueues;
+
+import httprequest.JsonObjectFetch;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AlgeriaActivity extends AppCompatActivity {
+
+
+    List<Video> all_videos;
+    public static final String TAG = "TAG";
+    private String checker = "", myUrl = "";
+    RecyclerView videoList;
+
+    Toolbar toolbar;
+    int gridSpanSize = 2;
+
+    VideoAdapter adapter;
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_algeria);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("ALGERIA");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+
+        videoList = findViewById(R.id.AlgerialList);
+
+        GridLayoutManager layoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(layoutManager);
+        layoutManager.n1(gridSpanSize);
+
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+        // Only the field flips. The layout manager keeps the span of 2 it was given above.
+        if (gridSpanSize == 2) {
+            gridSpanSize = 1;
+        } else {
+            gridSpanSize = 2;
+        }
+
+        bb.a_2 animation = new bb.b_2(adapter);
+        animation.a = 20 * 1000;
+        animation.b = new OvershootInterpolator();
+        animation.d = false;
+        // Replaces the plain adapter set above with the wrapper built around it.
+        videoList.setAdapter(animation);
+
+        // The fetch only starts when no VPN-like interface is up and a network is available.
+        CheckVPN();
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The checks are independent ifs and the method always returns true, so every menu item
+        // counts as handled.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        if (item.getItemId() == R.id.share) {
+            Intent i = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger Demo Player");
+            String sub = "Demo Player, l'Univers chez vous !!!, Merci de Partager Demo Player a vos amies: https://downloads.example/app.apk";
+            i.putExtra(Intent.EXTRA_TEXT, sub);
+            startActivity(Intent.createChooser(i, "Share using"));
+            Toast.makeText(this, "Thank you to Share Demo Player with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+        if (item.getItemId() == R.id.whatsapp_nous) {
+            startActivity(new Intent(AlgeriaActivity.this, ContactActivity.class));
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        {
+            SendUserToMainActivity();
+        }
+    }
+
+
+    private void CheckInternet() {
+
+        if (NetworkUtils.isNetworkAvailable(this)) {
+
+
+            /*HANDLER FOR TIMER*/
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    } else {
+                        shimmerFrameLayout.c();
+                        AlgeriaActivity.this.finish();
+                    }
+                }
+            }, 3000);
+
+
+            isVPN();
+        } else if (videoList != null) {
+            // Cancel and OK only dismiss the dialog, so no data loads until the screen is created
+            // again.
+            new j_2(this).setTitle("No Internet Detected")
+                    .b(R.drawable.wifi_off).a().d(new DialogInterface.OnCancelListener() {
+
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            shimmerFrameLayout.c();
+                            dialog.dismiss();
+                    }
+                }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                  .e("OK", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        shimmerFrameLayout.c();
+                        dialog.dismiss();
+                    }
+                }).f();
+            Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
+        } else {
+            // With no network and a null videoList, only the toast appears.
+            Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+
+    /*
+     * Treats any active tunnel or point-to-point interface as a VPN.
+     */
+    public boolean isVPN() {
+        try {
+            for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                // An interface that is down keeps an empty name and never matches. Names match by
+                // substring, e.g. "tun0" contains "tun".
+                String intfName = "";
+                if (intf.isUp()) {
+                    intfName = intf.getName();
+                }
+                if (intfName.contains("tun") || intfName.contains("ppp") || intfName.contains("pptp"))
+                    return true;
+            }
+        } catch (Exception e) {
+            // Any failure to list interfaces, including a null list reaching Collections.list,
+            // lands here and the method answers false.
+            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+        }
+        return false;
+    }
+
+    /**
+     * On a VPN result both dialog actions call this method again, so the dialog returns while a
+     * VPN-like interface stays up.
+     */
+    private void CheckVPN() {
+        if (!isVPN()) {
+            CheckInternet();
+            isVPN();
+        } else {
+            new j_2(this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a().d(new DialogInterface.OnCancelListener() {
+
+
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            AlgeriaActivity.this.CheckVPN();
+                            dialog.dismiss();
+
+                        }
+                    }).c("Vous ne pouvez pas Utiliser Demo Player avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Demo Player !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            AlgeriaActivity.this.CheckVPN();
+                            dialog.dismiss();
+                        }
+                    }).f();
+        }
+    }
+
+    private void SendUserToMainActivity() {
+        // Back from this screen opens AfricaActivity, not MainActivity, and finishes this one.
+        Intent mainIntent = new Intent(AlgeriaActivity.this, AfricaActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    private void getJasonData() {
+
+        // This local shadows the field of the same name.
+        String myUrl = "https://api.jsonbin.io/v3/b/YOUR_ALGERIA_BIN_ID?meta=false";
+
+
+        JsonObjectFetch jsonObjectRequest = new JsonObjectFetch(myUrl, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+
+                try {
+
+                    // Only the first category is read. A missing key or an empty array throws
+                    // JSONException, and the catch ends parsing but keeps the items already added.
+                    JSONArray categories = response.getJSONArray("categorieCam");
+                    JSONObject category = categories.getJSONObject(0);
+                    JSONArray videosArray = category.getJSONArray("videos");
+
+                    for (int i = 0; i < videosArray.length(); i++) {
+                        JSONObject banner = videosArray.getJSONObject(i);
+                        Video al = new Video();
+                        al.setTitle(banner.getString("titleCam"));
+                        al.setDescription(banner.getString("descriptionCam"));
+                        al.setAuthor(banner.getString("subtitleCam"));
+                        al.setImageUrl(banner.getString("thumbCam"));
+
+                        // Get first source from "sourceCam" array
+                        JSONArray sourcesArray = banner.getJSONArray("sourceCam");
+                        // An empty "sourceCam" array throws here and stops parsing at this item.
+                        String firstSource = sourcesArray.getString(0);
+                        al.setVideoUrl(firstSource);
+
+
+                        // Items are appended, and nothing clears the list first.
+                        all_videos.add(al);
+                        // The whole list is refreshed after every appended item.
+                        adapter.notifyDataSetChanged();
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+        }, new ErrorCallback() {
+            @Override
+            public void onErrorResponse(HttpError error) {
+                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            }
+        });
+        RequestQueues.forContext(this).add(jsonObjectRequest);
+    }
+}

@@ -1,0 +1,339 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.e_2;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same flow as the R.D.CONGO screen, without promo banners or onPause, and with its own layout,
+ * list id and JSON key names.
+ */
+public class BotswanaActivity extends AppCompatActivity {
+    private String checker="", myUrl="";
+
+    int gridSpanSize = 2;
+    RecyclerView videoList;
+    Toolbar toolbar;
+
+    List<Video> all_videos;
+    private ShimmerFrameLayout shimmerFrameLayout;
+    VideoAdapter adapter;
+    public static final String TAG = "TAG";
+
+
+    public boolean isVPN() {
+        boolean vpnInUse = false;
+        try {
+            List<NetworkInterface> intfs = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String name = "";
+
+            // name is only reassigned for interfaces that are up, so a down interface is tested
+            // against the last up interface's name.
+            for (NetworkInterface intf : intfs) {
+
+
+
+                if (intf.isUp()){
+                    name = intf.getName();
+
+                }
+
+                // Substring match: "tun0" or "ppp1" counts as a VPN.
+                if (name.contains("tun") || name.contains("ppp") || name.contains("pptp")) {
+
+                    vpnInUse = true;
+
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+        }
+
+        return vpnInUse;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_botswana);
+
+        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar.setTitle("BOTSWANA");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+        videoList = (RecyclerView) findViewById(R.id.BurundiList);
+        // Built with gridSpanSize while it is still 2; the toggle below does not reach this layout
+        // manager.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+        shimmerFrameLayout =  findViewById(R.id.shimmer_view_container);
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+        gridSpanSize = gridSpanSize == 2 ? 1 : 2;
+        bb.a_2 animationAdapter = new bb.b_2(adapter);
+        animationAdapter.a = 20000;
+        animationAdapter.b = new OvershootInterpolator();
+        animationAdapter.d = false;
+        // Replaces the adapter set above; data changes are still signalled on the inner adapter.
+        videoList.setAdapter(animationAdapter);
+
+        // Content only loads once no VPN is detected.
+        CheckVPN();
+    }
+
+
+    private void CheckInternet() {
+
+        if (NetworkUtils.isNetworkAvailable(BotswanaActivity.this)) {
+                        /*
+      The approach is just to have a loading screen
+      and display the inflated layout later
+     */
+
+
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    // videoList is null only if the layout lacks R.id.BurundiList; then the
+                    // activity closes instead of loading.
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+
+                    }else {
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+                }
+            };
+
+            Handler handler = new Handler();
+            // The data request starts 3000 ms later on the main thread.
+            handler.postDelayed(runnable, 3000);
+
+            isVPN();
+
+        }else {
+
+            if (videoList != null) {
+                new j_2(BotswanaActivity.this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+
+
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK",
+                                new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(
+                                            DialogInterface dialog, int which) {
+
+
+                                        shimmerFrameLayout.c();
+                                        dialog.dismiss();
+
+                                    }
+                                })
+                        .f();
+            }
+
+            Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
+
+
+        }
+
+    }
+
+    private void CheckVPN(){
+
+
+        if (BotswanaActivity.this.isVPN()){
+
+            new j_2(BotswanaActivity.this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+
+
+                            // Dismissing either way re-runs the check, so the dialog keeps
+                            // returning while the VPN stays up.
+                            CheckVPN();
+                            dialog.dismiss();
+
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser STARLINE avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARLINE !!!")
+                    .e("ESSAYER",
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(
+                                        DialogInterface dialog, int which) {
+
+
+                                    CheckVPN();
+                                    dialog.dismiss();
+
+                                }
+                            })
+                    .f();
+
+
+        }else {
+
+            CheckInternet();
+
+            isVPN();
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The Up button also leads to AfricaActivity through onBackPressed.
+        if(item.getItemId() == android.R.id.home){
+            onBackPressed();
+        }
+        if (item.getItemId() == R.id.share){
+            final Intent myShare = e_2.e(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Telecharger STARLINE");
+            myShare.putExtra(Intent.EXTRA_TEXT,"STARLINE, l'Univers chez vous !!!, Merci de Partager STARLINE a vos amies: https://od.lk/d/YOUR_FILE_ID/STARLINE.apk");
+            startActivity(Intent.createChooser(myShare, "Share using"));
+            Toast.makeText(this, "Thank you to Share STARLINE with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+        if (item.getItemId() == R.id.whatsapp_nous){
+            Intent maintenanceIntent = new Intent(this, ContactActivity.class);
+            startActivity(maintenanceIntent);
+
+        }
+        // Every menu item reports as handled.
+        return true;
+    }
+
+    private void SendUserToLoginActivity() {
+        Intent loginIntent = new Intent(this, LoginsActivity.class);
+        startActivity(loginIntent);
+        finish();
+    }
+
+    private void SendUserToMainActivity() {
+        Intent mainIntent = new Intent(this, AfricaActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    private void getJasonData() {
+
+        String url = "https://api.jsonbin.io/v3/b/YOUR_BOTSWANA_BIN_ID?meta=false";
+
+        l_2.a0(this).a(new g_2(url, new o_2() {
+            @Override
+            public void onResponse(Object response) {
+                // A non-JSONObject body throws ClassCastException here, outside the try.
+                onResponse((JSONObject) response);
+            }
+
+            public void onResponse(JSONObject response) {
+                try {
+                    // Key names carry the "Cam" suffix; only the first category object is read.
+                    JSONArray categorieCamArray = response.getJSONArray("categorieCam");
+
+                    // Videos of the first category object
+                    JSONArray videosCamArray = categorieCamArray.getJSONObject(0).getJSONArray("videos");
+
+                    // A missing key or an empty "sourceCam" array throws JSONException and stops
+                    // the loop; earlier videos stay.
+                    for (int j = 0; j < videosCamArray.length(); j++) {
+                        JSONObject videoObject = videosCamArray.getJSONObject(j);
+                        Video v = new Video();
+
+                        v.setTitle(videoObject.getString("titleCam"));
+                        v.setDescription(videoObject.getString("descriptionCam"));
+                        v.setAuthor(videoObject.getString("subtitleCam"));
+                        v.setImageUrl(videoObject.getString("thumbCam"));
+                        v.setVideoUrl(videoObject.getJSONArray("sourceCam").getString(0)); // Get the first URL from the source array
+
+                        // Each load appends without clearing, and the adapter is notified after
+                        // every item.
+                        all_videos.add(v);
+                        adapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new c5.n_2() {
+            @Override
+            public void onErrorResponse(p error) {
+                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            }
+        }));
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super.onBackPressed(), opening AfricaActivity and finishing this one.
+        SendUserToMainActivity();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+}

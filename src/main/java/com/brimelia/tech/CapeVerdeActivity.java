@@ -1,0 +1,339 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import app.animation.a_2;
+import app.animation.b_2;
+
+import c5.n_2;
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CapeVerdeActivity extends AppCompatActivity {
+
+    private ShimmerFrameLayout shimmerFrameLayout;
+    private String checker = "";
+    private String myUrl = "";
+    Toolbar toolbar;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+    public static final String TAG = "TAG";
+    RecyclerView videoList;
+    int gridSpanSize = 2;
+
+    /**
+     * Reports a VPN when an interface name contains "tun", "ppp" or "pptp" as a substring, so
+     * "tun0" or "ppp1" match. Any exception while listing interfaces is logged and treated as no
+     * VPN.
+     */
+    public boolean isVPN() {
+
+        //detection of vpn connection
+
+        try {
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface = "";//init a empty var
+
+            for (NetworkInterface intf : interfaces) {
+                if (intf.isUp()) {
+                    iface = intf.getName();
+                }
+
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {//catch error
+            Log.w("VPNerror", "isVPN: " + e.getMessage());
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cape_verde);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("CAP-VERDE");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+
+        // The list is looked up by this id, so activity_cape_verde must define a RecyclerView with
+        // it.
+        videoList = (RecyclerView) findViewById(R.id.BurundiList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+        // simmer view
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+        adapter = new VideoAdapter(CapeVerdeActivity.this, all_videos);
+
+        videoList.setAdapter(adapter);
+        if (gridSpanSize == 2) {
+            gridSpanSize = 1;
+        } else {
+            gridSpanSize = 2;
+        }
+
+        // animated wrapper around the video adapter: duration, interpolator, not only first time
+        a_2 mScaleInAnimationAdapter;
+        mScaleInAnimationAdapter = new b_2(adapter);
+ 
+        mScaleInAnimationAdapter.a = 20000;
+        mScaleInAnimationAdapter.b = new OvershootInterpolator();
+        mScaleInAnimationAdapter.d = false;
+        // This replaces the plain adapter set above, so the wrapper is the one the list shows. The
+        // wrapped adapter still owns all_videos.
+        videoList.setAdapter(mScaleInAnimationAdapter);
+
+        // Runs last so the list, adapter and shimmer are already in place before a dialog or the
+        // delayed load touches them.
+        CheckVPN();
+    }
+
+
+    /**
+     * Every branch returns true, so each item is consumed here and never reaches super. The home
+     * arrow takes the same path as the back key.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        if (item.getItemId() == R.id.share) {
+            Intent s = new Intent(android.content.Intent.ACTION_SEND);
+            s.setType("text/plain");
+            s.putExtra(Intent.EXTRA_SUBJECT, "Telecharger BERO TV");
+            String downloadLink = "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://downloads.example/app.apk";
+            s.putExtra(Intent.EXTRA_TEXT, downloadLink);
+
+            startActivity(Intent.createChooser(s, "Share using"));
+            // Shown as soon as the chooser opens, whether or not the user actually shares.
+            Toast.makeText(CapeVerdeActivity.this, "Thank you to Share BERO TV with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+
+        if (item.getItemId() == R.id.whatsapp_nous) {
+            startActivity(new Intent(CapeVerdeActivity.this, ContactActivity.class));
+        }
+
+        return true;
+    }
+
+    /**
+     * Waits 3000 ms before fetching. If the list view is missing when the delay ends, the screen
+     * finishes instead of loading.
+     */
+    private void CheckInternet() {
+        if (NetworkUtils.isNetworkAvailable(CapeVerdeActivity.this)){
+
+                    Runnable r = new Runnable(){
+                        public void run(){
+                            if (videoList != null)
+                            {
+                                // The request is only queued here, so the shimmer below is hidden
+                                // straight away, before any response or error arrives.
+                                getJasonData();
+
+                                // simmer view
+                                shimmerFrameLayout.setVisibility(View.GONE);
+                                shimmerFrameLayout.d();
+                                shimmerFrameLayout.a();
+                                // simmer view
+
+                            } else {
+                                // simmer view
+                                shimmerFrameLayout.c();
+                                finish();
+
+                                // simmer view
+
+                            }
+                        }
+                    };
+
+                    new Handler().postDelayed(r, 3000);
+            isVPN();
+        }
+        else {
+
+            if (videoList != null)  {
+
+                new j_2(this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a().d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface d) {
+                                // simmer view
+                                shimmerFrameLayout.c();
+                                // simmer view
+                                d.dismiss();
+                            }
+                        }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                // simmer view
+                                shimmerFrameLayout.c();
+                                // simmer view
+
+                                dialog.dismiss();
+                            }
+                        })
+                        .f();
+
+            }
+
+            Toast.makeText(CapeVerdeActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * The fetch starts only when no VPN is detected. Retry and cancel both run this check again,
+     * so the user stays in this loop until the VPN is gone.
+     */
+    private void CheckVPN() {
+
+        if (isVPN()){  new j_2(this)
+                .setTitle("VPN Detected")
+                .b(R.drawable.vpn)
+                .a().d(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface d) {
+                        CheckVPN();
+                        d.dismiss();
+                    }
+                }).c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        CheckVPN();
+
+                        dialog.dismiss();
+                    }
+                })
+                .f();
+        }
+        else {
+
+            CheckInternet();
+            isVPN();
+        }
+
+    }
+
+    // BackButtonPress
+    private void SendUserToMainActivity() {
+        // Back always leads to AfricaActivity, however this screen was reached.
+        Intent MainIntent = new Intent(this, AfricaActivity.class);
+        startActivity(MainIntent);
+        finish();
+    }
+
+    /**
+     * The Cape Verde data must use the same "Cam"-suffixed keys as the Cameroon screen:
+     * categorieCam, then videos with titleCam, descriptionCam, subtitleCam, thumbCam and
+     * sourceCam. Only the first category and the first source are read.
+     */
+    private void getJasonData() {
+
+        g_2 jobjectRequest = new g_2("https://api.jsonbin.io/v3/b/CAPE_VERDE_BIN_ID?meta=false", new o_2<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+
+                    JSONArray jsonArray = response.getJSONArray("categorieCam");
+                    JSONArray jsonArrays = jsonArray.getJSONObject(0).getJSONArray("videos");
+
+                    // A missing key throws JSONException and ends the loop. Videos already added
+                    // stay in the list. An empty "videos" array adds nothing.
+                    for (int i = 0; i < jsonArrays.length(); i++) {
+
+                        JSONObject jresp = jsonArrays.getJSONObject(i);
+
+                        Video video = new Video();
+                        video.setTitle(jresp.getString("titleCam"));
+                        video.setDescription(jresp.getString("descriptionCam"));
+                        video.setAuthor(jresp.getString("subtitleCam"));
+                        video.setImageUrl(jresp.getString("thumbCam"));
+
+                        JSONArray videoTypeArray = jresp.getJSONArray("sourceCam");
+                        String videoUrl = videoTypeArray.getString(0);//item 0
+
+                        all_videos.add(video);
+                        // The list holds this same object, so setting the URL after add still
+                        // takes effect before the adapter is notified.
+                        video.setVideoUrl(videoUrl);
+
+                        adapter.notifyDataSetChanged();
+                    }
+
+
+                } catch (JSONException je) {
+                    je.printStackTrace();
+                }
+            }
+        }, new n_2() {
+            @Override
+            public void onErrorResponse(p error) {
+                // Request failures are only logged. The list stays empty and no message is shown
+                // to the user.
+                Log.e(TAG, "onErrorResponse: " + error.getMessage());
+            }
+        });
+
+        l_2.a0(this).a(jobjectRequest);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+}

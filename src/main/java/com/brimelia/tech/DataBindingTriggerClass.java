@@ -1,0 +1,7 @@
+package com.brimelia.tech;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

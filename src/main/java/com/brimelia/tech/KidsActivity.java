@@ -1,0 +1,342 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import app.animation.a_2;
+import app.animation.b_2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the "KIDS" videos in a grid. The list loads only after a VPN check and then a network
+ * check pass. Back leads to CategorieTvActivity rather than AfricaActivity.
+ */
+public class KidsActivity extends AppCompatActivity {
+
+    public static final String TAG = "TAG";
+    RecyclerView videoList;
+    Toolbar toolbar;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+    int gridSpanSize = 2;
+
+    private String checker = "";
+    private String myUrl = "";
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+    /**
+     * Returns true as soon as an interface that is up has a name containing "tun", "ppp" or
+     * "pptp", such as "tun0". An interface that is down keeps an empty name, so it never matches.
+     */
+    public boolean isVPN() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                String networkName = "";
+                if (networkInterface.isUp()) {
+                    networkName=networkInterface.getName();
+                }
+                if (networkName.contains("tun") || networkName.contains("ppp") || networkName.contains("pptp")) {
+                    return true;
+                } }
+        } catch (Exception ex) {
+            // If listing the interfaces fails for any reason, the failure is logged and treated as
+            // no VPN, so the screen carries on.
+            Log.w("VPNerror", "isVPN: "+ex );
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_kids);
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("KIDS");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.KidsList);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(mLayoutManager);
+        // gridSpanSize is still 2 here. The toggle below changes only the field, not this layout
+        // manager.
+        mLayoutManager.n1(gridSpanSize);
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(KidsActivity.this, all_videos);
+        videoList.setAdapter(adapter);
+        // After this line the field holds 1. Nothing in this class reads it again.
+        gridSpanSize = (gridSpanSize == 2) ? 1 : 2;
+
+        // Wrap the video adapter in an animated adapter
+        a_2 animationAdapter = new b_2(adapter);
+        animationAdapter.a = 20000;
+        animationAdapter.b = new OvershootInterpolator();
+        animationAdapter.d = false;
+        // This replaces the plain adapter set above. The wrapper is built around the same
+        // VideoAdapter, so rows still come from all_videos.
+        videoList.setAdapter(animationAdapter);
+        //Trigger Data function
+        CheckVPN();
+        //Trigger Data function end
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // The toolbar home arrow takes the same path as the back key and ends in
+        // CategorieTvActivity.
+        if (item.getItemId() == android.R.id.home) {
+
+            onBackPressed();
+        }
+        if (item.getItemId() == R.id.share) {
+            Intent iShare = new Intent(Intent.ACTION_SEND);
+            iShare.setType("text/plain");
+            iShare.putExtra(Intent.EXTRA_SUBJECT, "Telecharger NOVA TV");
+            iShare.putExtra(Intent.EXTRA_TEXT, "NOVA TV, l'Univers chez vous !!!, Merci de Partager NOVA TV a vos amies: https://od.lk/d/YOUR_FILE_ID/NOVA.apk");
+            startActivity(Intent.createChooser(iShare, "Share using"));
+            // The toast appears as soon as the chooser opens, whether or not the user completes a
+            // share.
+            Toast.makeText(this, "Thank you to Share NOVA TV with your Friends and Family", Toast.LENGTH_SHORT).show();
+
+        }
+        if (item.getItemId() == R.id.whatsapp_nous) {
+            Intent whatsapp = new Intent(KidsActivity.this, ContactActivity.class);
+            startActivity(whatsapp);
+        }
+        // Every item is reported as handled, including ids that none of the checks above match.
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+
+        return true;
+    }
+
+
+    /**
+     * Runs only after no VPN was found. With a network, it waits 3000 ms, then requests the list
+     * and hides the shimmer. Without one, it shows a bilingual dialog and a French toast and loads
+     * nothing.
+     */
+    private void CheckInternet() {
+        if (NetworkUtils.isNetworkAvailable(KidsActivity.this)) {
+
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+
+                    } else {
+                        shimmerFrameLayout.c();
+
+                        finish();
+                    }
+                }
+            };
+            // The request starts 3 seconds after this call, so the shimmer stays visible for at
+            // least that long.
+            new Handler().postDelayed(runnable, 3000);
+            isVPN();
+
+        } else {
+
+            // OK and cancel only dismiss the dialog. Neither checks the network again, so the list
+            // stays empty until onCreate runs again.
+            if (videoList != null) {
+                // Create the object of AlertDialog Builder class
+                AlertDialog.Builder builder = new AlertDialog.Builder(KidsActivity.this);
+
+                // Set Alert Title
+                builder.setTitle("No Internet Detected");
+                builder.b(R.drawable.wifi_off);
+                builder.a();
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        shimmerFrameLayout.c();
+                        dialog.dismiss();
+                    }
+                });
+                builder.setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!");
+                // Set the Action Button text and Listener
+                builder.e("OK", new DialogInterface.OnClickListener() {
+                    // Create the Listener
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        shimmerFrameLayout.c();
+                        dialog.dismiss();
+                    }
+                });
+                builder.f();
+            }
+
+            Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
+
+
+        }
+
+    }
+
+    /**
+     * While a VPN is found, the dialog keeps coming back, because both its button and cancelling
+     * it call this method again. The network check is reached only once isVPN returns false.
+     */
+    private void CheckVPN() {
+        if (isVPN()) {
+            // Create the object of AlertDialog Builder class
+            AlertDialog.Builder builder = new AlertDialog.Builder(KidsActivity.this);
+
+            // Set Alert Title
+            builder.setTitle("VPN Detected");
+            builder.b(R.drawable.vpn);
+            builder.a();
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    CheckVPN();
+                    dialog.dismiss();
+                }
+            });
+            builder.setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!");
+            // Set the Action Button text and Listener
+            builder.e("ESSAYER", new DialogInterface.OnClickListener() {
+                // Create the Listener
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    CheckVPN();
+                    dialog.dismiss();
+                }
+            });
+            builder.f();
+        } else {
+            CheckInternet();
+            isVPN();
+
+        }
+
+    }
+
+
+    private void SendUserToLoginActivity() {
+        finish();
+    }
+
+
+    private void SendUserToMainActivity() {
+        Intent mainIntent = new Intent(this, CategorieTvActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    /**
+     * Expects an object whose "categorieMoz" array has a first element holding a "videos" array.
+     * Each video needs "titleMoz", "descriptionMoz", "subtitleMoz", "thumbMoz" and a non-empty
+     * "sourceMoz" array.
+     */
+    private void getJasonData() {
+        // Initialize a new JsonObjectRequest instance
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
+                "https://api.jsonbin.io/v3/b/YOUR_KIDS_BIN_ID?meta=false",
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+
+                        try {
+
+                            JSONArray categorieMoz = response.getJSONArray("categorieMoz")
+                                    .getJSONObject(0).getJSONArray("videos");
+                            // Now you have the "videos" JSONArray
+                            // Access its members like this:
+                            for (int i = 0; i < categorieMoz.length(); i++) {
+                                JSONObject videoObject = categorieMoz.getJSONObject(i);
+
+                                Video myObject = new Video();
+                                /* Add title, description, and author data to the object */
+                                myObject.setTitle(videoObject.getString("titleMoz"));
+                                myObject.setDescription(videoObject.getString("descriptionMoz"));
+                                myObject.setAuthor(videoObject.getString("subtitleMoz"));
+                                myObject.setImageUrl(videoObject.getString("thumbMoz"));
+                                // Only the first entry of "sourceMoz" is used. An empty array
+                                // throws and ends the loop.
+                                myObject.setVideoUrl(videoObject.getJSONArray("sourceMoz").getString(0)); // Get first source URL
+
+                                // Items are appended, so a second response would duplicate the
+                                // list. Notifying after each item refreshes the grid once per
+                                // video.
+                                all_videos.add(myObject);
+                                adapter.notifyDataSetChanged();
+
+                            }
+
+                        } catch (
+                                JSONException e) {
+                            // A missing key or wrong type stops parsing at that video. Videos
+                            // added before it stay in the grid.
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        // Network and HTTP failures are only logged, and the grid stays empty.
+                        Log.e(TAG, "onErrorResponse: " + error);
+                    }
+                }
+        );
+        l_2.a0(this).a(jsonObjectRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The default back handling runs first, then CategorieTvActivity is started and this
+        // screen is finished.
+        SendUserToMainActivity();
+
+    }
+
+
+
+}

@@ -1,0 +1,323 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.a_2;
+import app.animation.b_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen that lists one category of videos in a two-column grid. The list is loaded from a remote
+ * JSON document, but only after a VPN check and a connectivity check both pass.
+ */
+public class MadagascarActivity extends AppCompatActivity {
+
+    public static final String TAG = "TAG";
+    Toolbar toolbar;
+    RecyclerView videoList;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+    private String checker = "";
+    private String myUrl = "";
+    int gridspansize = 2;
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_madagascar);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("MADAGASCAR");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.BurundiList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridspansize);
+        videoList.setLayoutManager(gridLayoutManager);
+
+        gridLayoutManager.n1(gridspansize);
+
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        // all_videos is the list given to the adapter, and getJasonData appends to it. It must
+        // exist before the adapter is built.
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+
+        if(gridspansize == 2){
+            gridspansize = 1;
+        }else{
+            gridspansize = 2;
+        }
+
+        // Initialize the adapter with the recycler adapter
+        a_2 animationAdapter = new b_2(adapter);
+        animationAdapter.a = 20000;
+        animationAdapter.b = new OvershootInterpolator();
+        animationAdapter.d = false;
+        // This wrapper replaces the plain adapter in the list. getJasonData still adds to
+        // all_videos and notifies the inner adapter.
+        videoList.setAdapter(animationAdapter);
+
+        // Starts the load chain: VPN check, then connectivity check, then the delayed fetch.
+        // Nothing is requested while a VPN interface is found.
+        CheckVPN();
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+
+        int id = item.getItemId();
+        // The home arrow goes through onBackPressed, so it also lands on AfricaActivity.
+        if(id == android.R.id.home){
+            onBackPressed();
+        }
+
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.share) {
+
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Telecharger LUMIO");
+            String ShareSub = "LUMIO, l'Univers chez vous !!!, Merci de Partager LUMIO a vos amies: https://files.example/d/LUMIO.apk";
+            shareIntent.putExtra(Intent.EXTRA_TEXT, ShareSub);
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
+            Toast.makeText(this, "Thank you to Share LUMIO with your Friends and Family", Toast.LENGTH_SHORT).show();
+
+        }
+
+        if(id == R.id.whatsapp_nous){
+            Intent whatsappIntent = new Intent(this, ContactActivity.class);
+            startActivity(whatsappIntent);
+        }
+        // Every item is reported as handled, including unmatched ones.
+        return true;
+    }
+
+    /**
+     * Returns true if an interface name contains tun, ppp or pptp, matched by substring. iface
+     * keeps the name of the last interface that was up, so a down interface is checked against
+     * that earlier name. Any exception while listing interfaces is logged and reported as no VPN.
+     */
+    public boolean isVPN() {
+        try {
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface = "";
+            for (NetworkInterface intf : interfaces) {
+                if (intf.isUp()) {
+                    iface = intf.getName();
+                }
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (Exception e1) {
+            Log.w("VPNerror", "isVPN: " + e1.getMessage());
+        }
+        return false;
+    }
+
+    /**
+     * When online, the shimmer placeholder shows for 3000 ms before the fetch starts. The
+     * placeholder is hidden before any response arrives. When offline, a dialog and a toast are
+     * shown. Closing the dialog does not retry.
+     */
+    private void CheckInternet(){
+        if (NetworkUtils.isNetworkAvailable(MadagascarActivity.this)) {
+
+            final Runnable JasonData = new Runnable() {
+                public void run() {
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    } else {
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+                }
+            };
+            // Handler() binds to the calling thread's looper, which is the main thread when
+            // reached from onCreate.
+            new Handler().postDelayed(JasonData, 3000);
+
+            isVPN();
+
+        } else {
+            if(videoList != null) {
+                new j_2(MadagascarActivity.this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialogInterface) {
+                                shimmerFrameLayout.c();
+                                dialogInterface.dismiss();
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        })
+                        .f();
+            }
+            Toast.makeText(MadagascarActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    /**
+     * Both cancel and ESSAYER run the check again, so the dialog keeps coming back while a VPN
+     * interface is up. The internet check runs only once none is found.
+     */
+    private void CheckVPN(){
+        if (isVPN()) {
+            new j_2(MadagascarActivity.this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            CheckVPN();
+                            dialogInterface.dismiss();
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser LUMIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMIO !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            CheckVPN();
+                            dialog.dismiss();
+                        }
+                    })
+                    .f();
+        } else {
+            CheckInternet();
+            isVPN();
+
+        }
+    }
+
+    /**
+     * Finishes this screen so it is not left in the back stack under AfricaActivity.
+     */
+    private void SendUserToMainActivity() {
+        Intent mainIntent = new Intent(this, AfricaActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    /**
+     * Expects an object whose categorieCam array holds a videos array, and only the first category
+     * is read. Each entry needs titleCam, descriptionCam, subtitleCam, thumbCam and a non-empty
+     * sourceCam array. Only the first source is kept, and subtitleCam is stored as the author.
+     */
+    private void getJasonData() {
+        String URL = "https://api.jsonbin.io/v3/b/YOUR_MADAGASCAR_BIN_ID?meta=false";
+        b9.l_2 queue = b9.l_2.a0(this);
+        g_2 obreq = new g_2(URL, new o_2<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject jsonObject) {
+
+                try {
+                    JSONArray jsonArray = jsonObject.getJSONArray("categorieCam");
+                    JSONObject category = jsonArray.getJSONObject(0);
+                    JSONArray jsonarray = category.getJSONArray("videos");
+
+                    for(int i = 0; i < jsonarray.length(); i++){
+
+                        JSONObject myJsonObject = jsonarray.getJSONObject(i);
+                        Video video = new Video();
+                        video.setTitle(myJsonObject.getString("titleCam"));
+                        video.setDescription(myJsonObject.getString("descriptionCam"));
+                        video.setAuthor(myJsonObject.getString("subtitleCam"));
+                        video.setImageUrl(myJsonObject.getString("thumbCam"));
+                        JSONArray sources = myJsonObject.getJSONArray("sourceCam");
+                        String sourcenombre = sources.getString(0);
+                        video.setVideoUrl(sourcenombre);
+                        all_videos.add(video);
+                        // Runs once per entry and refreshes the whole list each time. With 8
+                        // entries, the adapter is notified 8 times.
+                        adapter.notifyDataSetChanged();
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+
+        }, new c5.n_2() {
+            @Override
+            public void onErrorResponse(p error) {
+                // Failures are only logged. The placeholder is already hidden, so the grid stays
+                // empty.
+                Log.e(TAG, "onErrorResponse: " + error);
+            }
+        });
+
+        queue.a(obreq);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Default back handling runs first, then AfricaActivity is opened, so back always leads
+        // there.
+        super.onBackPressed();
+
+        SendUserToMainActivity();
+    }
+}

@@ -1,0 +1,390 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MalawiActivity extends AppCompatActivity
+{
+
+
+
+    Toolbar toolbar;
+    RecyclerView videoList;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+
+    private String checker = "", myUrl = "";
+    int gridSpanSize = 2;
+    public static final String TAG = "TAG";
+
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_malawi);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("MALAWI");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+
+
+        all_videos = new ArrayList<Video>();
+        videoList = findViewById(R.id.BurundiList);
+
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+        shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+
+        // The layout manager and n1 have already received 2, so this flip changes only the field
+        // afterwards.
+        if(gridSpanSize == 2) {
+            gridSpanSize = 1;
+        }
+        else {
+            gridSpanSize = 2;
+        }
+
+
+        // Animated wrapper around the video adapter: duration, interpolator, animate every item
+        bb.a_2 adapter_main = new bb.b_2(adapter);
+        adapter_main.a = 20000;
+        adapter_main.b = new OvershootInterpolator();
+        adapter_main.d = false;
+
+        // This replaces the plain adapter set just above. Data changes are still signalled on
+        // adapter, which the wrapper was built around.
+        videoList.setAdapter(adapter_main);
+
+        // All loading goes through CheckVPN, so the VPN check always comes before the network
+        // check and the fetch.
+        CheckVPN();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+
+
+        // Home goes through onBackPressed, so the up arrow also leads to AfricaActivity.
+        if(item.getItemId() == android.R.id.home)
+        {
+            onBackPressed();
+        }
+
+
+
+        if(item.getItemId() == R.id.share)
+        {
+
+
+            Intent waIntent = new Intent(Intent.ACTION_SEND);
+
+
+            waIntent.setType("text/plain");
+            String text = "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://downloads.example/app.apk";
+
+            waIntent.putExtra(Intent.EXTRA_SUBJECT, "Telecharger BERO TV");
+
+                waIntent.putExtra(Intent.EXTRA_TEXT, text);
+                startActivity(Intent.createChooser(waIntent, "Share using"));
+                // The toast appears as soon as the chooser opens, whether or not anything is
+                // shared.
+                Toast.makeText(this, "Thank you to Share BERO TV with your Friends and Family" , Toast.LENGTH_SHORT).show();
+
+
+
+
+        }
+
+        if(item.getItemId() == R.id.whatsapp_nous)
+        {
+
+            Intent intent = new Intent( MalawiActivity.this, ContactActivity.class);
+            startActivity(intent);
+
+
+        }
+
+        // Every item, matched or not, is reported as handled.
+        return true;
+    }
+
+
+    // Treats an active tunnel or point-to-point interface as a VPN connection
+    public boolean isVPN(){
+        try {
+            List<NetworkInterface> interfaces =
+                    Collections.list(NetworkInterface.getNetworkInterfaces());
+
+            String iface = "";
+            for(NetworkInterface intf : interfaces){
+
+                // Only an interface that is up replaces the remembered name. A down interface is
+                // tested against the last up name seen before it.
+                if(intf.isUp()) {
+                    iface = intf.getName();
+                }
+
+                if(iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")){
+                    return true;
+                }
+
+            }
+        }catch(Exception e) {
+            e.printStackTrace();
+            Log.w("VPNerror", "isVPN: " + e.getMessage());
+
+        }
+
+        return false;
+    }
+
+
+    private void CheckInternet()
+    {
+        if (NetworkUtils.isNetworkAvailable(MalawiActivity.this))
+        {
+
+            Runnable progressRunnable = new Runnable() {
+
+                @Override
+                public void run() {
+
+                    if(videoList != null) {
+
+                        getJasonData();
+                        // The shimmer is hidden right after the request is queued, not when the
+                        // response arrives, so the grid can stay empty until data returns.
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    } else {
+
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+                }
+            };
+
+            Handler pdCanceller = new Handler();
+            // 3*1000 is 3000 ms. The placeholder stays up for three seconds before the fetch
+            // begins.
+            pdCanceller.postDelayed(progressRunnable, 3*1000);
+
+            isVPN();
+
+        }
+        else
+        {
+
+
+            if(videoList != null) {
+
+                AlertDialog.Builder b = new AlertDialog.Builder( MalawiActivity.this);
+
+                b.setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+
+                            }
+                        }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+
+                            }
+                        })
+                        .f();
+
+
+            }
+            // This toast shows whether or not the dialog above was built.
+            Toast.makeText(MalawiActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
+
+
+        }
+    }
+
+    private void CheckVPN()
+    {
+
+        // A positive result holds the screen here. The dialog never reaches CheckInternet, and
+        // both retry and cancel call CheckVPN again, so loading starts only once isVPN returns
+        // false.
+        final boolean  check = isVPN();
+
+        if(check)
+        {
+
+
+            AlertDialog.Builder b = new AlertDialog.Builder( MalawiActivity.this);
+
+            b.setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a()
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+
+                            CheckVPN();
+                            dialog.dismiss();
+
+
+                        }
+                    }).c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+
+                            CheckVPN();
+                            dialog.dismiss();
+
+                        }
+                    })
+                    .f();
+
+
+
+
+        }
+        else
+        {
+            CheckInternet();
+
+            isVPN();
+
+        }
+    }
+
+
+    private void SendUserToMainActivity()
+    {
+        // Finishing here keeps this screen from staying behind AfricaActivity in the back stack.
+        Intent intent = new Intent( MalawiActivity.this, AfricaActivity.class);
+        startActivity(intent);
+        finish();
+
+    }
+
+    private void getJasonData() {
+
+
+        g_2 request = new g_2("https://api.jsonbin.io/v3/b/66c3755ce41b4d34e4227810?meta=false",
+
+                new o_2() {
+                    @Override
+                    public void onResponse(Object response) {
+                        // The cast assumes the request always delivers a JSONObject.
+                        onResponse((JSONObject) response);
+                    }
+
+                    public void onResponse(JSONObject response) {
+                        try {
+
+                            // Only the first entry of "categorieCam" is read. If the array is
+                            // empty or the key is missing, a JSONException is thrown and nothing
+                            // is added.
+                            JSONArray j1  = response.getJSONArray("categorieCam");
+                            JSONObject  j2 = j1.getJSONObject(0);
+                            JSONArray happyMovies = j2.getJSONArray("videos");
+
+                            // Each video needs all five keys. A missing key throws and ends the
+                            // loop, but videos added earlier stay shown, because the adapter is
+                            // notified after every add.
+                            for (int i = 0; i < happyMovies.length(); i++) {
+                                JSONObject jsonObject = happyMovies.getJSONObject(i);
+                                Video videos = new Video();
+                                videos.setTitle(jsonObject.getString("titleCam"));
+                                videos.setDescription(jsonObject.getString("descriptionCam"));
+                                videos.setAuthor(jsonObject.getString("subtitleCam"));
+                                videos.setImageUrl(jsonObject.getString("thumbCam"));
+                                JSONArray sources = jsonObject.getJSONArray("sourceCam");
+                                // Only the first source URL is used. An empty "sourceCam" array
+                                // throws in the same way as a missing key.
+                                videos.setVideoUrl(sources.getString(0));
+                                all_videos.add(videos);
+                                adapter.notifyDataSetChanged();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                },
+                new c5.n_2() {
+                    @Override
+                    public void onErrorResponse(p error)
+                    {
+                        // Failures are only logged. The list stays empty and no retry follows.
+                        Log.e(TAG, "onErrorResponse: "+error.getMessage());
+                    }
+                });
+
+        l_2.a0(this).a(request);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super runs first and by default finishes this activity. AfricaActivity is then started
+        // in its place.
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+}

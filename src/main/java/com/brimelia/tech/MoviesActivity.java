@@ -1,0 +1,285 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.e_2;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MoviesActivity extends AppCompatActivity {
+
+    List<Video> all_videos;
+    VideoAdapter adapter;
+    Toolbar toolbar;
+    private ShimmerFrameLayout shimmerFrameLayout;
+    private String checker= "";
+    private String myUrl= "";
+    int gridSpanSize = 2;
+
+    RecyclerView videoList;
+    public static final String TAG = "TAG";
+
+    // An active tun/ppp/pptp interface is taken as a VPN connection.
+    public boolean isVPN() {
+        // Interface names are matched by substring, so "pptp" is already covered by "ppp", and
+        // "tun0" also matches. Any exception while listing interfaces makes this report no VPN.
+        try {
+            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface = "";
+            for (NetworkInterface intf : all) {
+                if (intf.isUp()) {
+                    iface = intf.getName();
+                }
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (Exception e1) {
+            e_2.w(e1, new StringBuilder("isVPN: "), "VPNerror");
+
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_movies);
+
+        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar.setTitle("MOVIES");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos= new ArrayList<>();
+
+        videoList = findViewById(R.id.MoviesList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+
+        shimmerFrameLayout = this.findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+        // The list does not resize to fit its items, so adding videos does not change its size.
+        videoList.setHasFixedSize(true);
+
+        gridSpanSize = gridSpanSize == 2 ? 1 : 2;
+
+        // Wraps the video adapter in an animating adapter.
+        bb.a_2 animationAdapter;
+        animationAdapter = new bb.b_2(adapter);
+        // The list shows this wrapper, but getJasonData notifies the inner adapter when data
+        // arrives.
+        animationAdapter.a = 20000;
+        animationAdapter.b = new OvershootInterpolator();
+        animationAdapter.d = false;
+
+        videoList.setAdapter(animationAdapter);
+
+        // Called after all fields are assigned, because the delayed runnable in CheckInternet uses
+        // videoList, adapter and shimmerFrameLayout.
+        CheckVPN();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Up goes through onBackPressed, which opens CategorieTvActivity. Every item returns true,
+        // matched or not.
+        if (item.getItemId() == android.R.id.home){
+            onBackPressed();
+        }
+        if (item.getItemId() == R.id.share){
+            Intent intent = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger STARVIEW");
+            intent.putExtra("android.intent.extra.TEXT", "STARVIEW, l'Univers chez vous !!!, Merci de Partager STARVIEW a vos amies: https://download.example/STARVIEW.apk");
+            startActivity(Intent.createChooser(intent, "Share using"));
+            Toast.makeText(MoviesActivity.this,"Thank you to Share STARVIEW with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+        if (item.getItemId() == R.id.whatsapp_nous) {
+            Intent contact= new Intent(MoviesActivity.this, ContactActivity.class);
+            startActivity(contact);
+        }
+        return true;
+
+    }
+
+    private void CheckInternet() {
+        // The request starts 3000 ms after this check. The shimmer is hidden right after the
+        // request is queued, before any response.
+        if (NetworkUtils.isNetworkAvailable(MoviesActivity.this)) {
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    // videoList is null only if the layout has no MoviesList. In that case the
+                    // activity just finishes.
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    } else {
+                        shimmerFrameLayout.c();
+                        SendUserToLoginActivity();
+                    }
+                }
+            };
+            Handler mRunnables = new Handler();
+            mRunnables.postDelayed(runnable, 3000);
+
+            isVPN();
+
+        } else {
+            // Offline, nothing loads and nothing retries here. Dismissing the alert only stops the
+            // shimmer.
+            if (videoList != null) {
+                new j_2(this).setTitle("No Internet Detected").b(R.drawable.wifi_off).a().d(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        shimmerFrameLayout.c();
+                        dialogInterface.dismiss();
+                    }
+                }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!" + "     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!").e("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        shimmerFrameLayout.c();
+                        dialogInterface.dismiss();
+                    }
+                }).f();
+            }
+            Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void CheckVPN() {
+        // Loading happens only in the else branch. Each cancel or ESSAYER press checks again, so
+        // the alert keeps coming back while a VPN interface stays up.
+        if (isVPN()) {
+            new j_2(this).setTitle("VPN Detected").b(R.drawable.vpn).a().d(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    CheckVPN();
+                    dialogInterface.dismiss();
+                }
+            }).c("Vous ne pouvez pas Utiliser STARVIEW avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARVIEW !!!").e("ESSAYER", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    CheckVPN();
+                    dialogInterface.dismiss();
+                }
+            }).f();
+        } else {
+            CheckInternet();
+            isVPN();
+        }
+    }
+
+    /**
+     * Only finishes this activity. No other screen is opened.
+     */
+    private void SendUserToLoginActivity() {
+        finish();
+    }
+
+    private void SendUserToMainActivity() {
+        // This does not call finish(). It relies on super.onBackPressed() having already closed
+        // this activity.
+        Intent intent = new Intent(MoviesActivity.this, CategorieTvActivity.class);
+        Toast.makeText(MoviesActivity.this,"Categories Selected !!!", Toast.LENGTH_SHORT).show();
+
+        startActivity(intent);
+    }
+
+    /**
+     * Expects {"categorieNovela":[{"videos":[{titleNovela, descriptionNovela, subtitleNovela,
+     * thumbNovela, sourceNovela:[url, ...]}]}]}. Categories after the first are ignored.
+     */
+    private void getJasonData() {
+
+
+        g_2 jsonObjectRequest = new g_2("https://api.jsonbin.io/v3/b/YOUR_MOVIES_BIN_ID?meta=false", new o_2() {
+            @Override
+            public void onResponse(Object obj) {
+                // Forwards to the typed overload. A non-object body throws ClassCastException.
+                onResponse((JSONObject) obj);
+            }
+
+            public void onResponse(JSONObject obj) {
+                try {
+                    JSONArray array = obj.getJSONArray("categorieNovela").getJSONObject(0).getJSONArray("videos");
+                    int count = 0;
+                    while (count < array.length()) {
+                        JSONObject parentObjects = array.getJSONObject(count);
+                        Video vd = new Video();
+                        vd.setTitle(parentObjects.getString("titleNovela"));
+                        vd.setDescription(parentObjects.getString("descriptionNovela"));
+                        // subtitleNovela fills the author field. Only index 0 of sourceNovela is
+                        // used, and an empty array throws JSONException.
+                        vd.setAuthor(parentObjects.getString("subtitleNovela"));
+                        vd.setImageUrl(parentObjects.getString("thumbNovela"));
+                        JSONArray videoLinks = parentObjects.getJSONArray("sourceNovela");
+                        vd.setVideoUrl(videoLinks.getString(0));
+                        all_videos.add(vd);
+                        adapter.notifyDataSetChanged();
+                        count += 1;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new c5.n_2() {
+            @Override
+            public void onErrorResponse(p error) {
+                // Errors are logged only, and nothing is retried.
+                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            }
+        });
+        l_2.a0(this).a(jsonObjectRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super closes this activity before CategorieTvActivity is started.
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+}

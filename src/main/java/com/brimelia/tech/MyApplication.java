@@ -1,0 +1,22 @@
+package com.brimelia.tech;
+
+import android.app.Application;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+public class MyApplication extends Application {
+
+    FirebaseDatabase mAuth;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+          // Persistence must be enabled before any reference or query uses this instance, hence
+          // Application start.
+          mAuth = FirebaseDatabase.getInstance();
+          //useful to work in offline mode
+            FirebaseDatabase.getInstance().setPersistenceEnabled(true);
+
+    }
+}

@@ -1,0 +1,1025 @@
+package com.brimelia.tech;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.ui.AspectRatioFrameLayout;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c5.o_2;
+
+import com.brimelia.tech.Adapter.VideosAdapter;
+import com.brimelia.tech.Model.Video;
+
+import d5.g_2;
+
+import gc.e0_2;
+
+import h9.c0_2;
+
+import i2.q_2;
+
+import java.net.HttpURLConnection;
+import java.net.NetworkInterface;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Scanner;
+
+import k1.h_2;
+import k1.i0_2;
+import k1.r0_2;
+import k1.v0_2;
+import k1.w_2;
+
+import l2.p;
+
+import nc.b0_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s1.f0_2;
+import s1.r_2;
+
+import v1.l_2;
+
+import w3.k0_2;
+
+/**
+ * Plays one Video passed in the launching intent and lists the other videos fetched from the
+ * remote JSON below the player. Leaving the foreground ends the activity, because onPause, onStop
+ * and onDestroy all call finish().
+ */
+public class PlayerActivity extends AppCompatActivity {
+     PlayerView playerView;
+     RecyclerView videoList,recyclerPortrait;
+    List<Video> all_videos;
+    ExoPlayer exoPlayer;
+    VideosAdapter adapter;
+     ImageView pause,backward,forward,
+             settings,fullSreen,motion,
+	    screenOut,ration1,ration2,ration3,
+            ration4,ration5,cast,backArrow;
+     TextView size,titles;
+     ProgressBar progressBar;
+     Uri videoUrl;
+    public static final String TAG = "TAG";
+    private String checker = "",myUrl = "";
+    Context context2;
+
+    /**
+     * Package-private so SettingsClickListener can set and clear it; it keeps a second track
+     * dialog from opening while one is on screen.
+     */
+    boolean isShowingTrackSelectionDialog;
+    /**
+     * Boxed, but unboxed by the checks in the full-screen and controller listeners, so it must
+     * never be set to null.
+     */
+    Boolean isFullScreen = false;
+    /**
+     * The list position is the "which" value in the speed dialog listener, so entries must stay in
+     * the same order as its branches: index 3, "Normal", maps to 1.0f.
+     */
+    String[] speed = {"0.25x", "0.50x", "0.75x", "Normal", "1.25x", "1.5x", "2x"};
+    private PowerManager powerManager;
+    private PowerManager.WakeLock wakeLock;
+    e0_2 client;
+
+    private Toolbar toolbar;
+    private WebView webView;
+    private p trackSelector;
+    private List<Video> allVideos;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player);
+        progressBar = findViewById(R.id.spin_kit);
+        // Set the custom spinner drawable for the ProgressBar
+        q6.d_2 spinnerDrawable = new q6.d_2(0);
+        progressBar.setIndeterminateDrawable(spinnerDrawable);
+        context2 = this.getApplicationContext();
+
+        // Initialize the PowerManager
+        powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+        // Created here, before onStart acquires it; onCreate always runs before onStart, so the
+        // lock is never null there.
+        wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK |
+                PowerManager.ACQUIRE_CAUSES_WAKEUP, "YourApp:MediaPlayerLock");
+        // Initialize our toolbar
+        toolbar = findViewById(R.id.app_bar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+        pause = findViewById(R.id.play);
+        backward = findViewById(R.id.rewind);
+        forward = findViewById(R.id.forwind);
+        settings = findViewById(R.id.setting);
+        fullSreen = findViewById(R.id.fullscreen);
+        screenOut = findViewById(R.id.zoom_out);
+
+        motion = findViewById(R.id.videomotion);
+        size = findViewById(R.id.size);
+        ration1 = findViewById(R.id.ration);
+        ration2 = findViewById(R.id.ration2);
+        ration3 = findViewById(R.id.ration3);
+        ration4 = findViewById(R.id.ration4);
+        ration5 = findViewById(R.id.ration5);
+        cast = findViewById(R.id.caster);
+        titles = findViewById(R.id.videoTitles);
+        backArrow = findViewById(R.id.backPress);
+        // Now let's get our data from the Serializable Bundle.
+
+        Intent myIntent = getIntent();
+        Bundle bundle = myIntent.getExtras();
+        // The launching intent must carry a Video under "videoData"; with no extras or no such
+        // key, the lines below throw and the activity does not start.
+        Video video = (Video) bundle.getSerializable("videoData");
+        getSupportActionBar().s("En Direct");
+
+        progressBar.setVisibility(View.VISIBLE);
+
+
+        // We need to link the TextView and ImageView with our layout from the activity_player layout file.
+        TextView titleTv = findViewById(R.id.videoTitle);
+        TextView descTv = findViewById(R.id.videoDescr);
+        TextView authorTv = findViewById(R.id.AllChannels);
+        ImageView imageView = findViewById(R.id.videoThumbnail);
+        playerView = findViewById(R.id.exoplayer_view);
+        webView = (WebView) findViewById(R.id.webView);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient());
+
+
+
+        titleTv.setText(video.getTitle());
+        titles.setText(video.getTitle());
+        descTv.setText(video.getDescription());
+        authorTv.setText(video.getAuthor());
+
+        // The Uri.parse method allows to parse a valid string and convert it to a URI.
+        videoUrl = Uri.parse(video.getVideoUrl());
+
+        c0_2 requestCreator = h9.w_2.d().e(video.getImageUrl());
+        requestCreator.b();
+        requestCreator.c(R.drawable.nosignal);
+        requestCreator.a(imageView);
+
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.postsRecycler);
+        recyclerPortrait = findViewById(R.id.portraitRecycler);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);
+        videoList.setLayoutManager(linearLayoutManager);
+        adapter = new VideosAdapter(this,all_videos);
+        videoList.setAdapter(adapter);
+        // One adapter feeds both lists, so a change to all_videos shows in both. recyclerPortrait
+        // gets a layout manager only when full screen is entered; until then it lays out no items.
+        recyclerPortrait.setAdapter(adapter);
+        initNetworkSecurityConfig();
+        // Initialize the secure HTTP client
+        client = App.getSecureHttpClient();
+
+        // On the no-VPN, online path this calls CheckInternet and then PlayerVideo synchronously,
+        // which is what creates exoPlayer. It must stay before the listener registration below, or
+        // exoPlayer is still null there and no listener is added.
+        CheckVPN();
+
+        // The player only exists once PlayerVideo() has run
+        if (exoPlayer != null) {
+            f0_2 player = (f0_2) exoPlayer;
+            player.l.a(new v0_2() {
+
+                @Override
+                public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+
+                }
+
+                @Override
+                public void onPlaybackStateChanged(int playbackState) {
+                    // INVISIBLE keeps the spinner's space in the layout while buffering; GONE in
+                    // the other states removes it from the layout.
+                    if (playbackState == ExoPlayer.STATE_BUFFERING) {
+                        progressBar.setVisibility(View.INVISIBLE);
+                    }else if (playbackState == ExoPlayer.STATE_READY){
+                        progressBar.setVisibility(View.GONE);
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    // The play button is shown on every state change, whatever the new state is.
+                    pause.setVisibility(View.VISIBLE);
+                }
+
+
+            });
+        }
+
+        backArrow.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SourceLockedOrientationActivity")
+            @Override
+            public void onClick(View v) {
+
+                // Restores the portrait layout the same way as the exit branch of the full-screen
+                // toggle. The 290dp height and the visibility changes must be kept the same in
+                // both places.
+                fullSreen.setImageDrawable(y.h_2.getDrawable(PlayerActivity.this, R.drawable.zoom_out));
+                if (getSupportActionBar() != null)
+                    getSupportActionBar().u();
+
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                t.d_2 params = (t.d_2) playerView.getLayoutParams();
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                // Convert 290dp to pixels
+                float scale = getApplicationContext().getResources().getDisplayMetrics().density;
+                // Truncates toward zero: at density 2.625, 290 * 2.625 = 761.25, giving 761 px.
+                int heightInPixels = (int) (290 * scale);
+                params.height = heightInPixels;
+                playerView.setLayoutParams(params);
+                isFullScreen = false;
+                titles.setVisibility(View.GONE);
+                videoList.setVisibility(View.GONE);
+                recyclerPortrait.setVisibility(View.GONE);
+
+            }
+        });
+
+        pause.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((f0_2) exoPlayer).c0(!((f0_2) exoPlayer).M());
+                // The icon is chosen from M() read after c0() is called, so it follows the value
+                // just set.
+                if (Boolean.TRUE.equals(((f0_2) exoPlayer).M())){
+                    pause.setImageResource(R.drawable.pause);
+                }else pause.setImageResource(R.drawable.play);
+
+            }
+        });
+        // At 4000 ms, 4000 - 10000 is negative, so the target is 0 rather than -6000; at 25000 ms
+        // it is 15000.
+        backward.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Seek 10 seconds back within the current item, not before the start
+                if (((f0_2) exoPlayer).H() - 10000 < 0) {
+                    ((h_2) exoPlayer).o(5, 0L);
+                } else {
+                    ((h_2) exoPlayer).o(5, ((f0_2) exoPlayer).H() - 10000);
+                }
+            }
+        });
+        // Unlike the backward button, the target here is not clamped at the upper end.
+        forward.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Seek 10 seconds forward within the current item
+                ((h_2) exoPlayer).o(5, ((f0_2) exoPlayer).H() + 10000);
+            }
+        });
+        settings.setOnClickListener(new SettingsClickListener(this));
+        motion.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                j_2 builder = new j_2(PlayerActivity.this);
+                builder.setTitle("Select Speed");
+                // Show the speed choices as the dialog's list
+                builder.a.p = speed;
+                builder.a.r = (DialogInterface.OnClickListener) (dialog, which) -> {
+                    // Each branch matches one entry of speed by position. A "which" outside 0 to 6
+                    // leaves the playback speed unchanged.
+                    if (which == 0) {
+                        //0.25x
+                        r0_2 playbackParameters = new r0_2(0.25f);
+                        ((f0_2) exoPlayer).d0(playbackParameters);
+                    }
+                    if (which == 1) {
+                        //0.5x
+                        r0_2 playbackParameters = new r0_2(0.5f);
+                        ((f0_2) exoPlayer).d0(playbackParameters);
+                    }
+                    if (which == 2) {
+                        //0.75f
+                        r0_2 playbackParameters = new r0_2(0.75f);
+                        ((f0_2) exoPlayer).d0(playbackParameters);
+                    }
+                    if (which == 3) {
+                        //1.0f
+                        r0_2 playbackParameters = new r0_2(1.0f);
+                        ((f0_2) exoPlayer).d0(playbackParameters);
+                    }
+                    if (which == 4) {
+                        //1.25f
+                        r0_2 playbackParameters = new r0_2(1.25f);
+                        ((f0_2) exoPlayer).d0(playbackParameters);
+                    }
+                    if (which == 5) {
+                        //1.5f
+                        r0_2 playbackParameters = new r0_2(1.5f);
+                        ((f0_2) exoPlayer).d0(playbackParameters);
+                    }
+                    if (which == 6) {
+                        //2.0f
+                        r0_2 playbackParameters = new r0_2(2.0f);
+                        ((f0_2) exoPlayer).d0(playbackParameters);
+                    }
+                };
+                builder.f();
+            }
+        });
+
+        // The five ration buttons form a cycle with exactly one visible at a time: each click sets
+        // a resize mode and shows the next button (1→2→3→4→5→1). Fill, Zoom, fixed height, fixed
+        // width, then back to Fit.
+        ration1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ration1.setVisibility(View.GONE);
+                ration2.setVisibility(View.VISIBLE);
+                ration3.setVisibility(View.GONE);
+                ration4.setVisibility(View.GONE);
+                ration5.setVisibility(View.GONE);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                size.setText("Full Mode");
+
+            }
+        });
+        ration2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ration1.setVisibility(View.GONE);
+                ration2.setVisibility(View.GONE);
+                ration3.setVisibility(View.VISIBLE);
+                ration4.setVisibility(View.GONE);
+                ration5.setVisibility(View.GONE);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+                size.setText("Zoom Mode");
+
+            }
+        });
+        ration3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ration1.setVisibility(View.GONE);
+                ration2.setVisibility(View.GONE);
+                ration3.setVisibility(View.GONE);
+                ration4.setVisibility(View.VISIBLE);
+                ration5.setVisibility(View.GONE);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
+                size.setText("Fixed Heigh");
+
+            }
+        });
+        ration4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ration1.setVisibility(View.GONE);
+                ration2.setVisibility(View.GONE);
+                ration3.setVisibility(View.GONE);
+                ration4.setVisibility(View.GONE);
+                ration5.setVisibility(View.VISIBLE);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
+                size.setText("Fixed Width");
+
+            }
+        });
+        ration5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ration1.setVisibility(View.VISIBLE);
+                ration2.setVisibility(View.GONE);
+                ration3.setVisibility(View.GONE);
+                ration4.setVisibility(View.GONE);
+                ration5.setVisibility(View.GONE);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                size.setText("Fit Mode");
+
+            }
+        });
+
+        //Take Note of this fullscreen section
+        fullSreen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The true branch leaves full screen and must match the backArrow handler; the
+                // false branch enters full screen.
+                if (isFullScreen) {
+                    screenOut.setImageDrawable(y.h_2.getDrawable(PlayerActivity.this, R.drawable.fullscreen));
+                    if (getSupportActionBar() != null)
+                        getSupportActionBar().u();
+
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+                    t.d_2 params = (t.d_2) playerView.getLayoutParams();
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    // Convert 290dp to pixels
+                    float scale = getApplicationContext().getResources().getDisplayMetrics().density;
+                    int heightInPixels = (int) (290 * scale);
+                    params.height = heightInPixels;
+                    playerView.setLayoutParams(params);
+                    isFullScreen = false;
+                    titles.setVisibility(View.GONE);
+                    backArrow.setVisibility(View.GONE);
+                    videoList.setVisibility(View.GONE);
+                    recyclerPortrait.setVisibility(View.GONE);
+                }
+                else
+                {
+                    fullSreen.setImageDrawable(y.h_2.getDrawable(PlayerActivity.this, R.drawable.zoom_out));
+                    if (getSupportActionBar() != null)
+                        getSupportActionBar().f();
+
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    t.d_2 params = (t.d_2) playerView.getLayoutParams();
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    playerView.setLayoutParams(params);
+                    isFullScreen = true;
+                    // A LayoutManager can be attached to only one RecyclerView, so a new one is
+                    // built each time rather than reusing the one held by videoList.
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(PlayerActivity.this,RecyclerView.HORIZONTAL,false);
+                    recyclerPortrait.setLayoutManager(linearLayoutManager);
+                    titles.setVisibility(View.VISIBLE);
+                    backArrow.setVisibility(View.VISIBLE);
+                    videoList.setVisibility(View.GONE);
+                    recyclerPortrait.setVisibility(View.VISIBLE);
+                }
+
+            }
+        });
+
+        cast.setOnClickListener(this::openInCastApp);
+
+        // Showing the controller can bring the system bars back. In full screen, the hide flags
+        // are set again on every visibility change.
+        playerView.setControllerVisibilityListener(new k0_2() {
+            @Override
+            public void onVisibilityChanged(int visibility) {
+                if (isFullScreen) {
+                    getWindow().getDecorView().setSystemUiVisibility(
+                            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    isFullScreen = true;
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Returns true if an up, non-loopback interface name contains "tun", "ppp" or "pptp", or if
+     * the geolocation reply flags the address. It runs blocking network I/O on the calling thread.
+     */
+    public boolean isVPN() {
+        try {
+            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+            String iface = "";
+
+            for (NetworkInterface networkInterface : Collections.list(interfaces)) {
+                if (networkInterface.isUp() && !networkInterface.isLoopback()) {
+                    // iface keeps the name of the last up, non-loopback interface. A down or
+                    // loopback interface is therefore tested against the previous name, and
+                    // against "" before any match.
+                    iface = networkInterface.getName();
+                }
+                // This is a substring test, so "tun0" or "ppp1" both match.
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+
+            URL url = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.setRequestMethod("GET");
+            urlConnection.connect();
+
+            // Any status other than 200 falls through to false.
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                Scanner scanner = new Scanner(url.openStream());
+                // With the "\\Z" delimiter, next() returns the whole body as one token. An empty
+                // body makes next() throw, which the catch turns into false.
+                String response = scanner.useDelimiter("\\Z").next();
+                scanner.close();
+
+                // Look for the VPN flag in the JSON response
+                return response.contains("\"is_vpn\":true");
+            }
+        } catch (Exception e) {
+            // Every failure, including no network, is reported as "no VPN".
+            Log.e("VPNerror", "isVPN: "+e.getMessage() );
+        }
+
+        return false;
+    }
+
+    /**
+     * Returns true for every item, including ids handled by none of the branches.
+     */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        //finish the activity by default when toolbar back arrow is clicked
+        if (item.getItemId() == android.R.id.home)
+        {
+            onBackPressed();
+        }
+
+
+        // To Share this video
+        if (item.getItemId() == R.id.share) {
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Telecharger ACME PLAY");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "ACME PLAY, l'Univers chez vous !!!, Merci de Partager ACME PLAY a vos amies: https://download.example/app.apk");
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
+            Toast.makeText(this, "Thank you to Share ACME PLAY with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+
+        // To open the contact screen
+        if (item.getItemId() == R.id.whatsapp_nous) {
+            Intent intent = new Intent(this, ContactActivity.class);
+            startActivity(intent);
+        }
+        return true;
+    }
+
+    /**
+     * When online, this starts playback and then loads the video list. When offline, it only shows
+     * a dialog and a toast; neither OK nor cancel retries playback.
+     */
+    @SuppressLint("WrongConstant")
+    private void CheckInternet()
+    {
+        // Check if there is an active internet connection
+        if (NetworkUtils.isNetworkAvailable(PlayerActivity.this)) {
+            PlayerVideo();
+            getJasonData();
+            isVPN();
+
+        } else {
+            // No internet connection, handle the situation (e.g., offline mode, error message)
+            if (videoUrl != null) {
+                // videoUrl is set in onCreate before this runs, so the dialog is shown whenever
+                // the device is offline.
+                new j_2(PlayerActivity.this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .d(new DialogInterface.OnCancelListener() {
+
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                progressBar.setVisibility(View.VISIBLE);
+                                dialog.dismiss();
+
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                progressBar.setVisibility(View.VISIBLE);
+                                dialog.dismiss();
+                            }
+                        })
+                        .f();
+                Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+    /**
+     * Runs CheckInternet only when no VPN is detected. When a VPN is detected, both closing the
+     * dialog and pressing its button re-run the check and then finish the activity.
+     */
+    private void CheckVPN()
+    {
+        if (isVPN()) {
+            // Each re-check that still finds a VPN shows another dialog before the current
+            // activity finishes.
+            new j_2(PlayerActivity.this)
+                    .setTitle("VPN Detected")
+                    .a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            // Dialog was canceled, handle VPN detected scenario here
+                            CheckVPN();
+                            finish();
+                            dialog.dismiss();
+                            // Block access or perform necessary action
+                            System.out.println("VPN detected! Blocking access.");
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser ACME PLAY avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser ACME PLAY !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // Dialog positive button was clicked, handle accordingly
+                            CheckVPN();
+                            finish();
+                            dialog.dismiss();
+                            // Block access or perform necessary action
+                            System.out.println("VPN detected! Blocking access.");
+                        }
+                    })
+                    .f();
+        } else {
+            // Playback starts only on this path.
+            CheckInternet();
+            isVPN();
+        }
+    }
+
+
+    /**
+     * Fills all_videos from the "videos" array of the first entry in "categories". Items are added
+     * as they are parsed.
+     */
+    private void getJasonData() {
+        g_2 kRequest;
+        kRequest = new g_2("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new o_2<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+
+                // A missing key or an empty array throws JSONException and ends the loop. Videos
+                // added before the failure stay in the list.
+                try {
+                    // Get the "videos" array from the first "categories" JSONObject
+                    JSONArray videosArray = response.getJSONArray("categories")
+                            .getJSONObject(0)
+                            .getJSONArray("videos");
+
+                    // Loop through each video object in the array
+                    for (int i = 0; i < videosArray.length(); i++) {
+                        JSONObject videoObject = videosArray.getJSONObject(i);
+
+                        // Get the title, description, and thumbnail URL from each video object
+                        Video video = new Video();
+
+                        video.setTitle(videoObject.getString("title"));
+                        video.setDescription(videoObject.getString("description"));
+                        video.setAuthor(videoObject.getString("subtitle"));
+                        video.setImageUrl(videoObject.getString("thumb"));
+
+                        // Get the video sources from each video object
+                        JSONArray sourcesArray = videoObject.getJSONArray("sources");
+                        // Only the first source of each video is used; an empty "sources" array
+                        // throws here.
+                        String videoUrl = sourcesArray.getString(0); // Get the first video URL in the array
+
+                        video.setVideoUrl(videoUrl);
+                        all_videos.add(video);
+
+                        // Called once per added item, so the lists refresh as each video is parsed
+                        // rather than once at the end.
+                        adapter.notifyDataSetChanged();
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new c5.n_2() {
+            @Override
+            public void onErrorResponse(c5.p error) {
+                // Handle errors
+                Log.e(TAG, "onErrorResponse: " + error.getMessage());
+
+            }
+        });
+
+        // Add the request to the RequestQueue
+        b9.l_2.a0(PlayerActivity.this).a(kRequest);
+    }
+
+    private void initNetworkSecurityConfig() {
+    }
+
+    private void openInCastApp(View view) {
+
+        Uri video = Uri.parse(String.valueOf(videoUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(String.valueOf(video)), "video/*");
+        intent.setPackage("com.instantbits.cast.webvideo");
+        intent.putExtra("secure_uri", true);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            // Cast app is not installed, prompt user to install
+            Intent intent2 = new Intent(Intent.ACTION_VIEW);
+            // This fallback is not wrapped in a try, unlike the first startActivity.
+            intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+            startActivity(intent2);
+        }
+    }
+
+    private void PlayerVideo () {
+        progressBar.setVisibility(View.GONE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
+        isVPN();
+        try {
+            isVPN();
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
+
+            // A new player is built on every call; the field keeps only the latest one.
+            exoPlayer = new r_2(this).a();
+
+            if (videoUrl.toString().endsWith(".m3u8")) {
+                w_2 mediaItemBuilder = new w_2();
+                mediaItemBuilder.b = videoUrl;
+                i0_2 mediaItem = mediaItemBuilder.a();
+
+                i2.a_2 mediaSources = new q_2(this)
+                        // The MediaSource represents the media to be played.
+                        .e(mediaItem);
+
+                ((h_2) exoPlayer).a(mediaItem);
+                ((f0_2) exoPlayer).a0(mediaSources);
+                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                playerView.setPlayer(exoPlayer);
+                // Start playing the video
+                ((f0_2) exoPlayer).c0(true);
+                ((f0_2) exoPlayer).V();
+                ((h_2) exoPlayer).k();
+                wakeLock.acquire();
+            } else if (videoUrl.toString().endsWith(".mpd")) {
+
+                p1.n_2 dataSourceFactory
+                        = new p1.n_2();
+
+                DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(dataSourceFactory);
+                w_2 mediaItemBuilder = new w_2();
+                mediaItemBuilder.b = videoUrl;
+                i0_2 mediaItem = mediaItemBuilder.a();
+                l_2 dashMediaSource = dashFactory.e(mediaItem);
+
+                ((h_2) exoPlayer).a(mediaItem);
+                ((f0_2) exoPlayer).a0(dashMediaSource);
+                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                playerView.setPlayer(exoPlayer);
+                // Start playing the video
+                ((f0_2) exoPlayer).V();
+                ((f0_2) exoPlayer).c0(true);
+                ((h_2) exoPlayer).k();
+                wakeLock.acquire();
+            } else if (videoUrl.toString().startsWith("rtmp://")) {
+                b0_2 rtmpDataSourceFactory = new b0_2();
+                w_2 mediaItemBuilder = new w_2();
+                mediaItemBuilder.b = videoUrl;
+                i0_2 mediaItem = mediaItemBuilder.a();
+                i2.a_2 mediaSource = new q_2(rtmpDataSourceFactory).e(mediaItem);
+
+                ((h_2) exoPlayer).a(mediaItem);
+                ((f0_2) exoPlayer).a0(mediaSource);
+                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                playerView.setPlayer(exoPlayer);
+                ((f0_2) exoPlayer).V();
+                ((f0_2) exoPlayer).c0(true);
+                ((h_2) exoPlayer).k();
+                wakeLock.acquire();
+            } else if (videoUrl.toString().startsWith("rtsp://")) {
+                b0_2 dataSourceFactory = new b0_2();
+                w_2 mediaItemBuilder = new w_2();
+                mediaItemBuilder.b = videoUrl;
+                i0_2 mediaItem = mediaItemBuilder.a();
+                i2.a_2 mediaSource = new q_2(dataSourceFactory).e(mediaItem);
+
+                ((h_2) exoPlayer).a(mediaItem);
+                ((f0_2) exoPlayer).a0(mediaSource);
+                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                playerView.setPlayer(exoPlayer);
+                ((f0_2) exoPlayer).V();
+                ((f0_2) exoPlayer).c0(true);
+                ((h_2) exoPlayer).k();
+                wakeLock.acquire();
+            } else  {
+                // Any other link is opened in the WebView instead of the player
+                progressBar.setVisibility(View.GONE);
+                // String.valueOf gives the Uri's string form, the same text that was tested above.
+                webView.loadUrl(String.valueOf(videoUrl));
+                webView.setVisibility(View.VISIBLE);
+                playerView.setVisibility(View.INVISIBLE);
+                return;
+            }
+            // Reached only by the player branches; the WebView branch returns early, so
+            // keep-screen-on is not set for it.
+            playerView.setKeepScreenOn(true); // This line keeps the screen on
+        }catch (Exception e)
+        {
+            // Concatenating with "" means a null exception message shows as the text "null".
+            Toast.makeText(this, ""+e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * We need to override onBackPressed to stop the player.
+     */
+
+    @Override
+    public void onBackPressed() {
+        // The same teardown also runs in onPause, onStop and onDestroy. Whichever runs first
+        // destroys the WebView; later ones find webView null and skip that block.
+        super.onBackPressed();
+        finish();
+        // Releasing a wake lock that is not held throws, so release is guarded by isHeld().
+        if (wakeLock.isHeld()) {
+            wakeLock.release(); // Release the wake lock
+        }
+        if (exoPlayer != null) {
+            f0_2 mediaPlayer = (f0_2) exoPlayer;
+            mediaPlayer.W();
+            mediaPlayer.i0();
+        }
+        if (webView != null) {
+            webView.onPause();
+            // Pause the WebView's internal timers
+            webView.pauseTimers();
+            // Stop loading the current page
+            webView.loadUrl("about:blank");
+            webView.stopLoading();
+            // Clear the WebView history
+            webView.clearHistory();
+            // Remove any resources associated with the WebView
+            webView.removeAllViews();
+            // Destroy the WebView
+            webView.destroy();
+            // Remove the reference to the WebView to clean up resources
+            webView = null;
+
+            finish();
+            // webView is already null here, so this nested call skips this block, and the
+            // recursion ends after one level.
+            onBackPressed();
+
+        }
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // onPause has normally already destroyed the WebView by this point, so the WebView block
+        // here usually does nothing.
+        super.onDestroy();
+        finish();
+        if (wakeLock.isHeld()) {
+            wakeLock.release(); // Release the wake lock
+        }
+        if (exoPlayer != null) {
+            f0_2 mediaPlayer = (f0_2) exoPlayer;
+            mediaPlayer.W();
+            mediaPlayer.i0();
+        }
+        if (webView != null) {
+            webView.onPause();
+            // Pause the WebView's internal timers
+            webView.pauseTimers();
+            // Stop loading the current page
+            webView.loadUrl("about:blank");
+            webView.stopLoading();
+            // Clear the WebView history
+            webView.clearHistory();
+            // Remove any resources associated with the WebView
+            webView.removeAllViews();
+            // Destroy the WebView
+            webView.destroy();
+            // Remove the reference to the WebView to clean up resources
+            webView = null;
+
+            finish();
+            onBackPressed();
+
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Finishing here ends the activity on any loss of focus, such as a dialog or switching
+        // apps, not only when the user presses back.
+        finish();
+        if (wakeLock.isHeld()) {
+            wakeLock.release(); // Release the wake lock
+        }
+        if (exoPlayer != null) {
+            f0_2 mediaPlayer = (f0_2) exoPlayer;
+            mediaPlayer.W();
+            mediaPlayer.i0();
+        }
+        if (webView != null) {
+            webView.onPause();
+            // Pause the WebView's internal timers
+            webView.pauseTimers();
+            // Stop loading the current page
+            webView.loadUrl("about:blank");
+            webView.stopLoading();
+            // Clear the WebView history
+            webView.clearHistory();
+            // Remove any resources associated with the WebView
+            webView.removeAllViews();
+            // Destroy the WebView
+            webView.destroy();
+            // Remove the reference to the WebView to clean up resources
+            webView = null;
+
+            finish();
+            onBackPressed();
+
+        }
+    }
+
+    /**
+     * Acquired without a timeout, so the lock stays held until one of the teardown methods
+     * releases it.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Keep the device awake while the activity is visible
+        wakeLock.acquire();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // After onPause has run, webView is null, so only the wake lock and player steps do
+        // anything here.
+        finish();
+        if (wakeLock.isHeld()) {
+            wakeLock.release(); // Release the wake lock
+        }
+
+        if (exoPlayer != null) {
+            f0_2 mediaPlayer = (f0_2) exoPlayer;
+            mediaPlayer.W();
+            mediaPlayer.i0();
+        }
+        if (webView != null) {
+            webView.onPause();
+            // Pause the WebView's internal timers
+            webView.pauseTimers();
+            // Stop loading the current page
+            webView.loadUrl("about:blank");
+            webView.stopLoading();
+            // Clear the WebView history
+            webView.clearHistory();
+            // Remove any resources associated with the WebView
+            webView.removeAllViews();
+            // Destroy the WebView
+            webView.destroy();
+            // Remove the reference to the WebView to clean up resources
+            webView = null;
+
+            finish();
+            onBackPressed();
+
+        }
+    }
+}

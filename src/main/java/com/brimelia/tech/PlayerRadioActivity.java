@@ -1,0 +1,561 @@
+package com.brimelia.tech;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.LegacyPlayerControlView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import httpqueue.RequestQueues;
+
+import httpcore.ErrorListener;
+import httpcore.RequestError;
+import httpcore.ResponseListener;
+
+import com.brimelia.tech.Adapter.RadioAdapter;
+import com.brimelia.tech.Model.Radio;
+import com.gauravk.audiovisualizer.visualizer.BarVisualizer;
+
+import compat.ContextPermissions;
+
+import httptoolbox.JsonFetchRequest;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import images.ImageLoader;
+import images.ImageRequest;
+
+import java.net.HttpURLConnection;
+import java.net.NetworkInterface;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Scanner;
+
+import playercommon.BasePlayback;
+import playercommon.MediaEntry;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import playerengine.PlayerBuilder;
+import playerengine.PlayerEngine;
+
+/**
+ * Plays one radio stream passed in the launching intent, with a rotating cover image, a bar
+ * visualizer and a horizontal list of other stations from a remote JSON catalogue. Playback starts
+ * only after the VPN check and the network check both pass.
+ */
+public class PlayerRadioActivity extends AppCompatActivity {
+    ProgressBar spinner;
+    Context context2;
+    ActivityResultLauncher storagePermissionLauncher;
+    public ActivityResultLauncher recordeAudioPermissionLauncher;
+    final String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+    final String recordAudioPermission= Manifest.permission.RECORD_AUDIO;
+
+    public static final String TAG = "TAG";
+    private String checker = "", myUrl = "";
+    RecyclerView videoList;
+    private List<Radio> allVideos;
+    Uri videoUrl ;
+
+    private CircleImageView imageView;
+    private PowerManager powerManager;
+    private PowerManager.WakeLock wakeLock;
+    private Toolbar toolbar;
+
+
+    RadioAdapter adapter;
+    List<Radio> all_videos;
+
+
+    //creating variable for exoplayer
+    ExoPlayer exoPlayer;
+    BarVisualizer audioVisualizer;
+    LegacyPlayerControlView playerControlView;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player_radio);
+        //init Power Manager to stop screen lock
+        powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+        // Keeps the screen on while this screen is in use; it is acquired in onStart and released
+        // on back navigation only if still held.
+        wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "YourApp:MediaPlayerLock");
+        context2 = getApplicationContext();
+        toolbar = findViewById(R.id.app_bar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+        spinner = findViewById(R.id.progressBar);
+        playerControlView = findViewById(R.id.exoplayer_view);
+        audioVisualizer=findViewById(R.id.Bar);
+        imageView = (CircleImageView) findViewById(R.id.imgView);
+        //let's check if video is linked here and load it
+        TextView textTitle = (TextView) findViewById(R.id.videoTitle);
+        TextView textDesc = (TextView) findViewById(R.id.videoDescr);
+        TextView textAuthor = (TextView) findViewById(R.id.AllChannels);
+        ImageView videoThumbnail = (ImageView) findViewById(R.id.videoThumbnail);
+
+
+        // The launching intent must carry a Radio under the key "videoData"; with no extras at all
+        // this line throws before any view is filled.
+        Radio allVideos = (Radio) getIntent().getExtras().getSerializable("videoData");
+
+        getSupportActionBar().s("En Direct");
+        spinner.setVisibility(View.VISIBLE);
+        textTitle.setText(allVideos.getTitle());
+        textDesc.setText(allVideos.getDescription());
+        textAuthor.setText(allVideos.getAuthor());
+        // videoUrl has to be set before CheckVPN below, because a passing check goes straight into
+        // PlayerVideo, which reads it.
+        videoUrl = Uri.parse(allVideos.getVideoUrl());
+        ImageRequest creator = ImageLoader.get()
+                .load(allVideos.getImageUrl());
+        creator.fit();
+        creator.placeholder(R.drawable.nosignal);
+        creator.into(videoThumbnail);
+
+        // Starts the chain: a detected VPN shows a blocking dialog, otherwise CheckInternet builds
+        // the player and requests the catalogue.
+        CheckVPN();
+//To Check permission
+        storagePermissionLauncher = registerForActivityResult(new contracts.ResultContract(0), result -> activateIfPermissionGranted((Boolean) result));
+        storagePermissionLauncher.launch(permission);
+        // This launcher's result attaches the visualizer only while the player is actually
+        // playing.
+        recordeAudioPermissionLauncher = registerForActivityResult(new contracts.ResultContract(0), result -> activateIfPermissionGrantedAndPlaying((Boolean) result));
+
+
+
+        // onResponse in getJasonData appends to all_videos and notifies adapter, so both must
+        // exist before the catalogue response is handled.
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.postsRecycler);
+        // Orientation 0 is horizontal, and the list is not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        videoList.setLayoutManager(linearLayoutManager);
+        adapter = new RadioAdapter(PlayerRadioActivity.this, all_videos);
+        videoList.setAdapter(adapter);
+
+
+
+
+    }
+
+
+
+    /**
+     * Every item returns true, including ids not matched below, so the event is always reported as
+     * handled. The home case breaks out of the switch and then passes the id checks, which do not
+     * match it.
+     */
+    @SuppressLint("SetTextI18n")
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                break;
+
+        }
+        if (item.getItemId() == R.id.share) {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Telecharger Lumen Play");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Lumen Play, l'Univers chez vous !!!, Merci de Partager Lumen Play a vos amies: https://od.lk/d/YOUR_FILE_ID/app.apk");
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
+            Toast.makeText(this, "Thank you to Share Lumen Play with your Friends and Family", Toast.LENGTH_SHORT).show();
+
+        }
+        if(item.getItemId()==R.id.whatsapp_nous){
+            Intent open_profile = new Intent(this, ContactActivity.class);
+            startActivity(open_profile);
+        }
+        return true;
+    }
+
+
+    //create the player here
+    @SuppressLint("SuspiciousIndentation")
+    private void PlayerVideo() {
+        // The media entry is set before prepare, and play-when-ready is set so sound starts once
+        // the stream has buffered. Any exception while building or starting the player ends in a
+        // toast and leaves the screen without a player.
+        spinner.setVisibility(View.GONE);
+        try {
+            spinner.setVisibility(View.GONE);
+                exoPlayer = new PlayerBuilder(PlayerRadioActivity.this).build();
+                MediaEntry mediaItem = MediaEntry.fromUri(videoUrl);
+                ((BasePlayback) exoPlayer).setMediaEntry(mediaItem);
+
+                //bind the player to the view
+                playerControlView.setPlayer(exoPlayer);
+                ((PlayerEngine) exoPlayer).verifyThread();
+                ((PlayerEngine) exoPlayer).verifyThread();
+                ((PlayerEngine) exoPlayer).verifyThread();
+                ((PlayerEngine) exoPlayer).verifyThread();
+                ((PlayerEngine) exoPlayer).setPlayWhenReady(true);
+                ((PlayerEngine) exoPlayer).prepare();
+                ((BasePlayback) exoPlayer).play();
+                spinner.setVisibility(View.GONE);
+                // The visualizer is attached only after the player exists, since
+                // activateAudioVisualizer returns early while exoPlayer is null.
+                activateAudioVisualizer();
+                audioVisualizer.F = true;
+                imageView.setAnimation(loadRotation());
+                loadRotation();
+
+
+
+        } catch (Exception e) {
+            spinner.setVisibility(View.GONE);
+            // Concatenating with an empty string turns a null message into the text "null" instead
+            // of throwing.
+            Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+
+
+
+
+
+    }
+
+
+
+    /**
+     * With a network available, the player, the catalogue request and a second VPN lookup start;
+     * that lookup's result is not used here. Offline, the dialog appears only if a stream URL was
+     * parsed, but the toast always appears.
+     */
+    @SuppressLint("SuspiciousIndentation")
+    private void CheckInternet() {
+
+        if (NetworkUtils.isNetworkAvailable(PlayerRadioActivity.this)) {
+            PlayerVideo();
+            getJasonData();
+            isVPN();
+        } else {
+            if (videoUrl != null){
+                new j_2(this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialogInterface) {
+                                // Dismissing the dialog by either path shows the spinner again; no
+                                // retry starts from here.
+                                spinner.setVisibility(View.VISIBLE);
+                                dialogInterface.dismiss();
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                spinner.setVisibility(View.VISIBLE);
+                                dialog.dismiss();
+
+                            }
+                        }).f();
+            }
+
+            Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+
+    /**
+     * A detected VPN blocks the screen: both cancelling and the button run the check again and
+     * then finish the activity.
+     */
+    @SuppressLint("SuspiciousIndentation")
+    private void CheckVPN() {
+        if (isVPN()) {
+            new j_2(this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            CheckVPN();
+                            finish();
+                            dialogInterface.dismiss();
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser Aster Radio avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Aster Radio !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            CheckVPN();
+                            finish();
+                            dialog.dismiss();
+
+                        }
+                    }).f();
+        }
+        else{
+            CheckInternet();
+            // This visualizer call does nothing unless PlayerVideo created a player and
+            // RECORD_AUDIO is granted.
+            spinner.setVisibility(View.GONE);
+            activateAudioVisualizer();
+        }
+
+    }
+
+
+//Function to activate AudioVisualziser(BarVisualizer)
+    private void activateAudioVisualizer() {
+        if (ContextPermissions.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
+            return;
+        }
+        if (exoPlayer == null){
+            return;
+        }
+        ((PlayerEngine) exoPlayer).verifyThread();
+        int audioSessionId = ((PlayerEngine) exoPlayer).audioSessionId;            //Get audio session ID from the exoPlayer
+        // A session id of -1 is never handed to the visualizer; the line below still runs either
+        // way.
+        if (audioSessionId != -1){
+            audioVisualizer.setAudioSessionId(audioSessionId);
+        }
+        audioVisualizer.F = true;
+    }
+
+
+    private void activateIfPermissionGranted(Boolean isGranted){
+        if (isGranted){
+            activateAudioVisualizer();
+            audioVisualizer.F = true;
+        }
+    }
+
+
+    private void activateIfPermissionGrantedAndPlaying(Boolean isGranted){
+        if (isGranted && exoPlayer != null && ((BasePlayback) exoPlayer).isPlaying()){
+            activateAudioVisualizer();
+            audioVisualizer.F = true;
+        }
+    }
+
+
+    //The custom Function to CheckVPN
+
+
+    public boolean isVPN() {
+        // Returns true if any up, non-loopback interface name contains "tun", "ppp" or "pptp" (for
+        // example "tun0"), or if the remote lookup answers 200 with a body holding "is_vpn":true
+        // written without spaces. Any exception, including a failed lookup, is logged and reported
+        // as no VPN.
+        try {
+            // Check if the device has an active VPN connection
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                // Down and loopback interfaces keep the empty name, which matches none of the
+                // substrings.
+                String interfaceName = "";
+                if (networkInterface.isUp() && !networkInterface.isLoopback()) {
+                    interfaceName = networkInterface.getName();
+                }
+                if (interfaceName.contains("tun") || interfaceName.contains("ppp") || interfaceName.contains("pptp")) {
+                    return true; // VPN is active
+                }
+            }
+
+            // Check for VPN connections with a third-party service
+            URL obj = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
+            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+            con.setRequestMethod("GET");
+            con.connect();
+            int status = con.getResponseCode();
+
+            if (status == 200) {
+                Scanner s = new Scanner(obj.openStream());
+                // The "\\Z" delimiter makes next() return the whole body as a single token.
+                String response = s.useDelimiter("\\Z").next();
+                s.close();
+
+                if (response.contains("\"is_vpn\":true")) {
+                    return true; // VPN is detected by the third-party service
+                }
+            }
+        } catch (Exception e) {
+            Log.w("VPNerror", "isVPN: " +e);
+        }
+
+        return false; // No VPN connection detected
+    }
+
+
+
+
+
+
+    //This function is to extract data from json file on JsonBin
+    private void getJasonData() {
+        // Only the first entry of "categorie" is read, and from each item only its first "source"
+        // URL. A missing key or empty array throws JSONException, which stops the loop but keeps
+        // the stations already added. Items are appended, so another call adds duplicates.
+        String url = "https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false";
+        JsonFetchRequest request = new JsonFetchRequest(url,
+                new ResponseListener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            JSONArray list = response.getJSONArray("categorie");
+                            JSONObject jsonObject = list.getJSONObject(0);
+                            JSONArray video_item = jsonObject.getJSONArray("videos");
+                            for (int i = 0; i < video_item.length(); i++) {
+                                JSONObject data = video_item.getJSONObject(i);
+                                Radio video = new Radio();
+                                video.setTitle(data.getString("titles"));
+                                video.setDescription(data.getString("descriptions"));
+                                video.setAuthor(data.getString("subtitles"));
+                                video.setImageUrl(data.getString("thumbs"));
+                                JSONArray sources = data.getJSONArray("source");
+                                String source_url = sources.getString(0);
+                                video.setVideoUrl(source_url);
+                                all_videos.add(video);
+                                adapter.notifyDataSetChanged();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new ErrorListener() {
+            @Override
+            public void onErrorResponse(RequestError error) {
+                // Request failures are only logged; the list stays as it was.
+                Log.d(TAG, "onErrorResponse: " + error);
+            }
+        });
+
+
+
+        // A new request queue is created on every call.
+        RequestQueues.newQueue(PlayerRadioActivity.this).add(request);
+
+    }
+
+
+
+
+
+    //Rotate image view into a circle
+    private Animation loadRotation(){
+        // The pivot is the view centre, half its width and height. One 360 degree turn per 20000
+        // ms is 18 degrees per second, repeating without end.
+        RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        rotateAnimation.setDuration(20000);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        return rotateAnimation;
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (exoPlayer != null) {
+            ((PlayerEngine) exoPlayer).release();
+        }
+        audioVisualizer.b();
+        // Releasing a wake lock that is not held throws, hence the check.
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+
+        finish();
+
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Acquired without a timeout, so it stays held until released.
+        wakeLock.acquire();
+
+    }
+
+    public void onDestroy(){
+        super.onDestroy();
+        if (exoPlayer != null) {
+            ((PlayerEngine) exoPlayer).release();
+        }
+        audioVisualizer.b();
+        finish();
+    }
+    //This is to Stop the player once the it is minimized
+
+    @Override
+    public void onPause() {
+        if (exoPlayer != null) {
+            ((PlayerEngine) exoPlayer).release();
+        }
+        audioVisualizer.b();
+        super.onPause();
+
+    }
+    @Override
+    public void onResume() {
+        if (exoPlayer != null) {
+            ((PlayerEngine) exoPlayer).release();
+        }
+        audioVisualizer.b();
+        super.onResume();
+
+    }
+
+    public void onStop() {
+        super.onStop();
+        if (exoPlayer != null) {
+            ((PlayerEngine) exoPlayer).release();
+        }
+        audioVisualizer.b();
+        finish();
+
+    }
+
+
+
+}

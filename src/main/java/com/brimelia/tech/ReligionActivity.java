@@ -1,0 +1,314 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.a_2;
+import app.animation.b_2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import network.RequestQueues;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReligionActivity extends AppCompatActivity {
+
+    Toolbar toolbar;
+
+    RecyclerView videoList;
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+
+    List<Video> all_videos;
+    public static final String TAG = "TAG";
+    private String checker = "", myUrl = "";
+    VideoAdapter adapter;
+
+    int gridSpanSize = 2;
+
+    /**
+     * Returns true when any interface that is up has a name containing "tun", "ppp" or "pptp", for
+     * example "tun0". Any exception during the scan is logged and the result is false, so a failed
+     * scan never blocks the screen. This includes a null interface list, which makes
+     * Collections.list throw.
+     */
+    public boolean isVPN(){
+        try{
+            List<NetworkInterface> networkInterfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface = "";
+            for (NetworkInterface result : networkInterfaces){
+                // iface keeps the name of the last up interface, so a down interface re-tests that
+                // earlier name instead of its own.
+                if (result.isUp())
+                    iface = result.getName();
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+        }
+        catch (Exception e){
+            Log.w("VPNerror", "isVPN: " + e);
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_religion);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("RELIGION");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+
+
+        videoList = findViewById(R.id.ReligionList);
+        // The grid takes its span from gridSpanSize while the field still holds its initial 2, so
+        // it shows two columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setHasFixedSize(true);
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        adapter =  new VideoAdapter(this, all_videos);
+
+        videoList.setAdapter(adapter);
+        // Flipping the field here leaves the grid built above unchanged.
+        gridSpanSize = (gridSpanSize == 2) ? 1 : 2;
+
+        // The RecyclerView ends up showing this wrapper, which replaces the plain adapter set just
+        // above. The plain adapter stays in a field because getJasonData notifies it as all_videos
+        // grows.
+        a_2 animationAdapter = new b_2(adapter);
+        animationAdapter.a = 20000;
+        animationAdapter.b = new OvershootInterpolator();
+        animationAdapter.d = false;
+        videoList.setAdapter(animationAdapter);
+
+        // Runs last so that videoList and shimmerFrameLayout are already looked up before the
+        // checks and their delayed callback use them.
+        CheckVPN();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId()==android.R.id.home){
+            onBackPressed();
+        }
+        if (item.getItemId() == R.id.share){
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Telecharger Demo TV");
+            String shareText = "Demo TV, l'Univers chez vous !!!, Merci de Partager Demo TV a vos amies: https://downloads.example/Demo.apk";
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
+            Toast.makeText(ReligionActivity.this, "Thank you to Share Demo TV with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+        if (item.getItemId() == R.id.whatsapp_nous){
+            Intent intent = new Intent (this,ContactActivity.class);
+            startActivity(intent);
+        }
+        return true;
+    }
+
+    /**
+     * Only reached once CheckVPN finds no VPN. With a network, loading waits 3000 ms, so the
+     * shimmer placeholder shows for at least three seconds before the request is queued.
+     */
+    private void CheckInternet() {
+        if (NetworkUtils.isNetworkAvailable(this)){
+            Runnable progressRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    // videoList is null only when the layout has no R.id.ReligionList view, and
+                    // then the screen closes instead of loading.
+                    if (videoList != null) {
+                        // This only queues the request. The shimmer is hidden at once, so the grid
+                        // can stay empty until the response arrives.
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    } else {
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+                }
+            };
+            Handler pdCanceller = new Handler();
+            pdCanceller.postDelayed(progressRunnable, 3000);
+            isVPN();
+        }
+        else{
+            // When offline, the toast always shows and the dialog shows too if the list exists.
+            // Dismissing the dialog either way does not retry the connection check.
+            if (videoList != null){
+                new androidx.appcompat.app.j_2(this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialogInterface) {
+                                shimmerFrameLayout.c();
+                                dialogInterface.dismiss();
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!" + "     " + "Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                shimmerFrameLayout.c();
+                                dialogInterface.dismiss();
+                            }
+                        })
+                        .f();
+            }
+            Toast.makeText(ReligionActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
+
+        }
+
+
+    }
+    /**
+     * While a VPN is seen, cancelling the dialog or pressing "ESSAYER" runs the check again and
+     * may open a fresh dialog. Content loads only after a check finds none.
+     */
+    private void CheckVPN() {
+        if (isVPN()) {
+            new androidx.appcompat.app.j_2(this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            CheckVPN();
+                            dialogInterface.dismiss();
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser Demo avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Demo !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            CheckVPN();
+                            dialogInterface.dismiss();
+                        }
+                    })
+                    .f();
+        } else {
+            CheckInternet();
+            isVPN();
+        }
+    }
+
+
+
+    /**
+     * Opens CategorieTvActivity and finishes this screen so it does not stay on the back stack.
+     */
+    private void SendUserToMainActivity() {
+        Intent mainIntent = new Intent(ReligionActivity.this, CategorieTvActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    /**
+     * Expects {"categorieReli":[{"videos":[{"titleReli", "descriptionReli", "subtitleReli",
+     * "thumbReli", "sourceReli":[url, ...]}]}]}. Only the first category and the first source URL
+     * of each video are used.
+     */
+    private void getJasonData() {
+        String url = "https://api.jsonbin.io/v3/b/RELIGION_BIN_ID?meta=false";
+        RequestQueues.getInstance(ReligionActivity.this)
+                .add(new g_2(url, new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            JSONArray array = response.getJSONArray("categorieReli")
+                                    .getJSONObject(0)
+                                    .getJSONArray("videos");
+                            // getString and getJSONArray throw on a missing key, so one malformed
+                            // item ends the loop, while videos added before it stay listed.
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject object = array.getJSONObject(i);
+
+                                Video video = new Video();
+
+                                video.setTitle(object.getString("titleReli"));
+                                video.setDescription(object.getString("descriptionReli"));
+                                video.setAuthor(object.getString("subtitleReli"));
+                                video.setImageUrl(object.getString("thumbReli"));
+                                JSONArray value = object.getJSONArray("sourceReli");
+                                video.setVideoUrl(value.getString(0));
+
+
+                                all_videos.add(video);
+                                // Called after every item, so the grid refreshes once per video.
+                                // For example, 12 videos give 12 refreshes.
+                                adapter.notifyDataSetChanged();
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        // Errors are only logged, and the shimmer is already hidden, so the grid
+                        // stays empty.
+                        Log.d(TAG, "onErrorResponse: " + error);
+                    }
+                }));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+
+    }
+}

@@ -1,0 +1,296 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the Senegal video catalogue in a grid. Start-up runs in a fixed order: the VPN check
+ * first, then the connectivity check only if no VPN is found, then the catalogue request after a
+ * delay.
+ */
+public class SenegalActivity extends AppCompatActivity {
+
+    RecyclerView videoList;
+    Toolbar toolbar;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+    private String checker = "", myUrl = "";
+
+    public static final String TAG = "TAG";
+
+    int gridSpanSize = 2;
+
+    /**
+     * Returns true when the name of an up interface contains "tun", "ppp" or "pptp". Any exception
+     * from listing the interfaces is logged and treated as no VPN, so a failed check never blocks
+     * the screen.
+     */
+    public boolean isVPN(){
+        try {
+            String iface = "";
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (networkInterface.isUp())
+                    iface = networkInterface.getName();
+                if ( iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (Exception e1) {
+            Log.w("VPNerror", "isVPN: " + e1.getMessage());
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The inner adapter is created first because the animating wrapper is built around it. The
+        // wrapper then becomes the list's adapter, while adapter stays the object that is notified
+        // when data arrives.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_senegal);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("SENEGAL");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.SenegalList);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+
+        gridLayoutManager.n1(gridSpanSize);
+
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+        if (gridSpanSize == 2) {
+            gridSpanSize = 1;
+        } else gridSpanSize = 2;
+        // Wrap the adapter in an animating adapter: duration, interpolator, animate every item
+        bb.a_2 scaleInAnimationAdapter = new bb.b_2(adapter);
+        scaleInAnimationAdapter.a = 20000;
+        scaleInAnimationAdapter.b = new OvershootInterpolator();
+        scaleInAnimationAdapter.d = false;
+        videoList.setAdapter(scaleInAnimationAdapter);
+
+        // This check runs last, so the list and the shimmer view are already bound before any
+        // dialog or delayed callback touches them.
+        CheckVPN();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Up is routed through onBackPressed, so Up and Back both end on AfricaActivity. Every
+        // item returns true, so no selection falls through to default handling.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        if(item.getItemId() == R.id.share){
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_SUBJECT,"Telecharger Zenith Play");
+            String shareBody = "Zenith Play, l'Univers chez vous !!!, Merci de Partager Zenith Play a vos amies: https://downloads.example/d/zenithplay/ZenithPlay.apk";
+            share.putExtra(Intent.EXTRA_TEXT, shareBody);
+            startActivity(Intent.createChooser(share, "Share using"));
+            Toast.makeText(SenegalActivity.this, "Thank you to Share Zenith Play with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+        if(item.getItemId() == R.id.whatsapp_nous){
+            Intent intent = new Intent(SenegalActivity.this, ContactActivity.class);
+            startActivity(intent);
+        }
+
+        return true;
+    }
+
+    /**
+     * This is reached only from CheckVPN after the VPN check passes. With a network, the request
+     * is posted after 3000 ms so the shimmer placeholder shows for at least 3 s. The shimmer is
+     * hidden as soon as the request is queued, not when the response arrives. Without a network, a
+     * dialog and a toast are shown, no request is made and nothing retries later.
+     */
+    private void CheckInternet() {
+        if (NetworkUtils.isNetworkAvailable(SenegalActivity.this)) {
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    } else {
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+                }
+            };
+            // new Handler() binds to the calling thread's looper, which is the main thread here,
+            // so the delayed runnable can touch views.
+            Handler handler = new Handler();
+            handler.postDelayed(runnable, 3000);
+            isVPN();
+        } else {
+            if (videoList != null) {
+                j_2 builder2 = new j_2(SenegalActivity.this);
+                builder2.setTitle("No Internet Detected").b(R.drawable.wifi_off).a()
+                        .d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        }).f();
+            }
+            Toast.makeText(SenegalActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * On a VPN match, a blocking dialog is shown. Both cancelling and "ESSAYER" run the check
+     * again, which may open a fresh dialog, so the screen goes no further until the check comes
+     * back negative.
+     */
+    private void CheckVPN() {
+        if (isVPN()){
+
+            j_2 builder2 = new j_2(SenegalActivity.this);
+            builder2.setTitle("VPN Detected").b(R.drawable.vpn).a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            CheckVPN();
+                            dialog.dismiss();
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser Zenith Play avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Zenith Play !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            CheckVPN();
+                            dialog.dismiss();
+                        }
+                    }).f();
+        }else {
+            CheckInternet();
+            isVPN();
+        }
+    }
+
+    /**
+     * Opens AfricaActivity and finishes this one, so Senegal is not left on the back stack.
+     */
+    private void SendUserToMainActivity() {
+        Intent loginIntent = new Intent(SenegalActivity.this, AfricaActivity.class);
+        startActivity(loginIntent);
+        finish();
+    }
+
+    /**
+     * Reads the first element of "categorieSen" and turns each entry of its "videos" into a Video.
+     * The first "sourceSen" URL becomes the stream. A missing key or an empty array throws
+     * JSONException, which ends the loop. Videos added before that point stay in the list. Request
+     * errors are only logged, so the list simply stays empty.
+     */
+    private void getJasonData() {
+        String url = "https://api.jsonbin.io/v3/b/SENEGAL_BIN_ID?meta=false";
+        g_2 request =new g_2(url, new o_2<JSONObject>() {
+
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    JSONArray jsonArray = response.getJSONArray("categorieSen").getJSONObject(0).getJSONArray("videos");
+                    for (int i = 0 ; i < jsonArray.length() ; i++){
+                        JSONObject object = jsonArray.getJSONObject(i);
+
+                        Video modelVideo = new Video();
+                        modelVideo.setTitle(object.getString("titleSen"));
+                        modelVideo.setDescription(object.getString("descriptionSen"));
+                        modelVideo.setAuthor(object.getString("subtitleSen"));
+                        modelVideo.setImageUrl(object.getString("thumbSen"));
+                        modelVideo.setVideoUrl(object.getJSONArray("sourceSen").getString(0));
+                        all_videos.add(modelVideo);
+                        adapter.notifyDataSetChanged();
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        },
+                new c5.n_2() {
+                    @Override
+                    public void onErrorResponse(p error) {
+                        Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                    }
+                }
+        );l_2.a0(this).a(request);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // Back always leads to AfricaActivity, whatever screen was below this one.
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+
+
+        return true;
+    }
+}

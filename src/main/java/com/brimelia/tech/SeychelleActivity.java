@@ -1,0 +1,294 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the Seychelle video catalogue in a grid. The VPN check gates everything else: the
+ * connectivity check and the delayed catalogue request run only when no VPN is found.
+ */
+public class SeychelleActivity extends AppCompatActivity {
+
+    RecyclerView videoList;
+    Toolbar toolbar;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+    private String checker = "", myUrl = "";
+
+    public static final String TAG = "TAG";
+
+    int gridSpanSize = 2;
+
+    /**
+     * Returns true when the name of an up interface contains "tun", "ppp" or "pptp". Exceptions
+     * while listing the interfaces are logged and give false, so an error here never blocks the
+     * user.
+     */
+    public boolean isVPN(){
+        try {
+            String iface = "";
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (networkInterface.isUp())
+                    iface = networkInterface.getName();
+                if ( iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (Exception e1) {
+            Log.w("VPNerror", "isVPN: " + e1.getMessage());
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The inner adapter must exist before the animating wrapper that takes it. The wrapper is
+        // what the list displays, but data changes are reported through adapter.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seychelle);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("SEYCHELLE");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.SeychelleList);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+
+        gridLayoutManager.n1(gridSpanSize);
+
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+        if (gridSpanSize == 2) {
+            gridSpanSize = 1;
+        } else gridSpanSize = 2;
+        // Wrap the adapter in an animating adapter: duration, interpolator, animate every item
+        bb.a_2 scaleInAnimationAdapter = new bb.b_2(adapter);
+        scaleInAnimationAdapter.a = 20000;
+        scaleInAnimationAdapter.b = new OvershootInterpolator();
+        scaleInAnimationAdapter.d = false;
+        videoList.setAdapter(scaleInAnimationAdapter);
+
+        // This call comes last so that every view the dialogs and the delayed runnable use is
+        // already bound.
+        CheckVPN();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // Up goes through onBackPressed, so it lands on AfricaActivity just like Back. Returning
+        // true for every item stops default handling for all of them.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        if(item.getItemId() == R.id.share){
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_SUBJECT,"Telecharger Zenith Play");
+            String shareBody = "Zenith Play, l'Univers chez vous !!!, Merci de Partager Zenith Play a vos amies: https://downloads.example/d/zenithplay/ZenithPlay.apk";
+            share.putExtra(Intent.EXTRA_TEXT, shareBody);
+            startActivity(Intent.createChooser(share, "Share using"));
+            Toast.makeText(SeychelleActivity.this, "Thank you to Share Zenith Play with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+        if(item.getItemId() == R.id.whatsapp_nous){
+            Intent intent = new Intent(SeychelleActivity.this, ContactActivity.class);
+            startActivity(intent);
+        }
+
+        return true;
+    }
+
+
+    /**
+     * This is called only after CheckVPN finds no VPN. When a network is available, the request
+     * starts 3000 ms later, keeping the shimmer visible for at least 3 s. The shimmer is hidden
+     * once the request is queued, before any response. Offline, a dialog and a toast appear, no
+     * request is sent and nothing retries later.
+     */
+    private void CheckInternet() {
+        if (NetworkUtils.isNetworkAvailable(SeychelleActivity.this)) {
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    } else {
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+                }
+            };
+            // A Handler built without a looper uses the current thread's looper, here the main
+            // thread, so the runnable may update views.
+            Handler handler = new Handler();
+            handler.postDelayed(runnable, 3000);
+            isVPN();
+        } else {
+            if (videoList != null) {
+                j_2 builder2 = new j_2(SeychelleActivity.this);
+                builder2.setTitle("No Internet Detected").b(R.drawable.wifi_off).a()
+                        .d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        }).f();
+            }
+            Toast.makeText(SeychelleActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * While a VPN is detected, both cancel and "ESSAYER" call this method again, which can show a
+     * new dialog. Only a negative result lets the flow continue to CheckInternet.
+     */
+    private void CheckVPN() {
+        if (isVPN()){
+
+            j_2 builder2 = new j_2(SeychelleActivity.this);
+            builder2.setTitle("VPN Detected").b(R.drawable.vpn).a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            CheckVPN();
+                            dialog.dismiss();
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser Zenith Play avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Zenith Play !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            CheckVPN();
+                            dialog.dismiss();
+                        }
+                    }).f();
+        }else {
+            CheckInternet();
+            isVPN();
+        }
+    }
+
+    /**
+     * Starts AfricaActivity and finishes this activity so it does not remain underneath.
+     */
+    private void SendUserToMainActivity() {
+        Intent loginIntent = new Intent(SeychelleActivity.this, AfricaActivity.class);
+        startActivity(loginIntent);
+        finish();
+    }
+
+    /**
+     * Takes the first element of "categorieCam" and maps every entry of its "videos" to a Video,
+     * using the first "sourceCam" URL as the stream. A missing key or an empty array throws
+     * JSONException and stops the loop. Entries added before the failure are kept. Network errors
+     * are only logged, so the user sees an empty list.
+     */
+    private void getJasonData() {
+        String url = "https://api.jsonbin.io/v3/b/SEYCHELLE_BIN_ID?meta=false";
+        g_2 request =new g_2(url, new o_2<JSONObject>() {
+
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    JSONArray jsonArray = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
+                    for (int i = 0 ; i < jsonArray.length() ; i++){
+                        JSONObject object = jsonArray.getJSONObject(i);
+
+                        Video modelVideo = new Video();
+                        modelVideo.setTitle(object.getString("titleCam"));
+                        modelVideo.setDescription(object.getString("descriptionCam"));
+                        modelVideo.setAuthor(object.getString("subtitleCam"));
+                        modelVideo.setImageUrl(object.getString("thumbCam"));
+                        modelVideo.setVideoUrl(object.getJSONArray("sourceCam").getString(0));
+                        all_videos.add(modelVideo);
+                        adapter.notifyDataSetChanged();
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        },
+                new c5.n_2() {
+                    @Override
+                    public void onErrorResponse(p error) {
+                        Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                    }
+                }
+        );l_2.a0(this).a(request);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // Back always ends on AfricaActivity, regardless of which screen opened this one.
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+
+
+        return true;
+    }
+}

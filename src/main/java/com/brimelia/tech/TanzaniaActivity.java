@@ -1,0 +1,244 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TanzaniaActivity extends AppCompatActivity {
+    public static final String TAG = "TAG";
+    Toolbar toolbar;
+    RecyclerView videoList;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+    private String checker = "", myUrl = "";
+    int gridSpanSize = 2;
+    private ShimmerFrameLayout shimmerFrameLayout;
+    public boolean isVPN() {
+        try {
+            List<NetworkInterface> networkInterfaceList = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface = "";
+            for (NetworkInterface networkInterface : networkInterfaceList) {
+                if (networkInterface.isUp())
+                    iface = networkInterface.getName();
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (Exception e1) {
+            Log.w(  "VPNerror","isVPN: " +e1 );
+        }
+        return false;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tanzania);
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("TANZANIA");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.TanzaniaList);
+        GridLayoutManager mGrid = new GridLayoutManager(gridSpanSize); // span =2 va nous permettre d'avoir 2 items sur chaque ligne
+        videoList.setLayoutManager(mGrid);
+        mGrid.n1(gridSpanSize);
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+        adapter = new VideoAdapter(TanzaniaActivity.this, all_videos);
+        videoList.setAdapter(adapter);
+        gridSpanSize = (gridSpanSize == 2) ? 1 : 2;
+
+        // animated wrapper around the video adapter
+        bb.a_2 scaleAdapter = new bb.b_2(adapter);
+        scaleAdapter.a = 20000;
+        scaleAdapter.b = new OvershootInterpolator();
+        scaleAdapter.d = false;
+        videoList.setAdapter(scaleAdapter);
+        CheckVPN();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+    //home
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home){
+            onBackPressed();
+        }
+        if (item.getItemId() == R.id.share) {
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Telecharger StreamHub");
+            String sAux = "StreamHub, l'Univers chez vous !!!, Merci de Partager StreamHub a vos amies: https://download.example/StreamHub.apk";
+            sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+            startActivity(Intent.createChooser(sendIntent, "Share using"));
+            Toast.makeText(this, "Thank you to Share StreamHub with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+        if(item.getItemId() == R.id.whatsapp_nous){
+            startActivity(new Intent(TanzaniaActivity.this , ContactActivity.class));
+
+        }
+        return true;
+    }
+
+    private void CheckInternet() {
+            if (NetworkUtils.isNetworkAvailable(this)) {
+                Runnable runnable = new Runnable() {
+                    public void run() {
+                        if (videoList != null) {
+                            getJasonData();
+                            shimmerFrameLayout.setVisibility(View.GONE);
+                            shimmerFrameLayout.d();
+                            shimmerFrameLayout.a();
+                        }else{
+                            shimmerFrameLayout.c();
+                            finish();
+                        }
+                    }
+                };
+                new Handler().postDelayed(runnable, 3000);
+                isVPN();
+            } else {
+                if (videoList != null) {
+                    new AlertDialog.Builder(TanzaniaActivity.this)
+                            .setTitle("No Internet Detected")
+                            .setIcon(R.drawable.wifi_off)
+                            .a()
+                            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialogInterface) {
+                                    shimmerFrameLayout.c();
+                                    dialogInterface.dismiss();
+                                }
+                            })
+                            .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                            .e("OK", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialogInterface, int i) {
+                                    shimmerFrameLayout.c();
+                                    dialogInterface.dismiss();
+                                }
+                            })
+                            .f();
+                }
+                Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
+        }
+
+    }
+    private void CheckVPN() {
+        if (isVPN()) {
+            new AlertDialog.Builder(TanzaniaActivity.this)
+                    .setTitle("VPN Detected")
+                    .setIcon(R.drawable.vpn)
+                    .a()
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            CheckVPN();
+                            dialogInterface.dismiss();
+                        }
+                    })
+                    .setMessage("Vous ne pouvez pas Utiliser StreamHubb avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser StreamHub !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            CheckVPN();
+                            dialogInterface.dismiss();
+                        }
+                    })
+                    .f();
+        }else{
+            CheckInternet();
+            isVPN();
+            }
+        }
+
+
+
+
+    private void SendUserToMainActivity() {
+        Intent mainIntent = new Intent(TanzaniaActivity.this, AfricaActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    private void getJasonData() {
+        String url = "https://api.jsonbin.io/v3/b/66c3841ae41b4d34e4227d5c?meta=false";
+
+
+        l_2.a0(this).a(new g_2(url, new o_2<JSONObject>() { //request json object
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    //tableau 1 appelé categorie
+                    JSONObject object1 = response.getJSONArray("categorieTa").getJSONObject(0);
+                    JSONArray array = object1.getJSONArray("videos");
+                    for(int i = 0 ; i < array.length(); i++){
+                        JSONObject object = array.getJSONObject(i);
+                        Video video = new Video();
+                        video.setTitle(object.getString("titleTa"));
+                        video.setDescription(object.getString("descriptionTa"));
+                        video.setAuthor(object.getString("subtitleTa"));
+                        video.setImageUrl(object.getString("thumbTa"));
+                        video.setVideoUrl(object.getJSONArray("sourceTa").getString(0));
+                        all_videos.add(video);
+                        adapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, new c5.n_2() {
+            @Override
+            public void onErrorResponse(p error) {
+                Log.e(TAG, "onErrorResponse: " + error );
+            }
+        }));
+    }
+}

@@ -1,0 +1,355 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.media.e_2;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.a_2;
+import app.animation.b_2;
+
+import b9.l_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TraceHipopActivity extends AppCompatActivity {
+
+    public static final String TAG = "TAG";
+    Toolbar toolbar;
+    RecyclerView videoList;
+    VideoAdapter adapter;
+    List<Video> all_videos;
+    private String checker = "", myUrl = "";
+    int gridSpanSize = 2;
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+    /**
+     * Reports a VPN when an interface name contains "tun", "ppp" or "pptp", and returns true on
+     * the first match. For an interface that is down, iface still holds the name of the previous
+     * up interface, and that name is what gets tested. An empty list, or any exception while
+     * listing, is logged and gives false.
+     */
+    public boolean isVPN() {
+
+
+        try {
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface = "";
+            for (NetworkInterface intf : interfaces) {
+                if (intf.isUp()) {
+                    iface = intf.getName();
+                }
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+                    return true;
+
+                }
+            }
+
+        } catch (Exception e1) {
+            Log.w("VPNerror", "isVPN: " + e1.toString());
+        }
+
+
+        return false;
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trace_hipop);
+
+
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("TRACE HIT");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        // all_videos starts empty and is the list handed to VideoAdapter below; getJasonData
+        // appends to it.
+        all_videos = new ArrayList<>();
+        videoList = findViewById(R.id.MusicList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.hasFixedSize();
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+
+
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+        adapter = new VideoAdapter(this, all_videos);
+        videoList.setAdapter(adapter);
+
+        gridSpanSize = (gridSpanSize == 2? 1: 2);
+        a_2 animationAdapter = new b_2(adapter);
+        animationAdapter.a = 20000;
+        animationAdapter.b = new OvershootInterpolator();
+        animationAdapter.d = false;
+        // This second setAdapter replaces the first, so the RecyclerView shows animationAdapter,
+        // which is built around adapter.
+        videoList.setAdapter(animationAdapter);
+        // Loading is gated: nothing is fetched until CheckVPN finds no VPN and CheckInternet then
+        // finds a network.
+        CheckVPN();
+
+
+
+    }
+
+    /**
+     * Returns true for every item, including items not handled here.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        if (item.getItemId() == R.id.share) {
+            Intent shareIntent = e_2.e(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                    "Telecharger BERO TV");
+            shareIntent.putExtra(Intent.EXTRA_TEXT,
+                    "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://downloads.example/app.apk");
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
+            Toast.makeText(TraceHipopActivity.this, "Thank you to Share BERO TV with your Friends and Family", Toast.LENGTH_SHORT).show();
+
+        }
+        if (item.getItemId() == R.id.whatsapp_nous) {
+            Intent intent = new Intent(this, ContactActivity.class);
+            startActivity(intent);
+        }
+        return true;
+    }
+
+
+    /**
+     * With a network, the fetch starts 3000 ms later and the shimmer is then hidden. Without one,
+     * nothing is fetched, a toast is always shown, and a dialog is shown only when videoList
+     * exists.
+     */
+    private void CheckInternet() {
+        if (NetworkUtils.isNetworkAvailable(TraceHipopActivity.this)) {
+
+            Runnable r = new Runnable() {
+                public void run() {
+                    // If videoList was never found, the activity ends instead of loading.
+                    if (videoList != null) {
+                        getJasonData();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+                    }else{
+                        shimmerFrameLayout.c();
+                        finish();
+
+
+                    }
+
+
+                }
+            };
+
+            // Handler() binds to the calling thread's looper, here the UI thread from onCreate or
+            // a dialog callback, so run() touches views on that thread.
+            new Handler().postDelayed(r, 3000);
+
+            isVPN();
+        } else {
+            // Internet Connection is not present
+
+            if(videoList != null) {
+
+                j_2 alertDialog = new j_2(TraceHipopActivity.this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off);
+
+                alertDialog.a().d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        })
+
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        })
+
+
+                        .f();
+
+            }
+            Toast.makeText(TraceHipopActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
+
+        }
+
+    }
+
+    /**
+     * Blocks loading while a VPN is seen. Both cancel and the retry button run the check again, so
+     * a new dialog appears each time until the VPN is gone. Only then does CheckInternet run.
+     */
+    private void CheckVPN() {
+        if (isVPN()) {
+            j_2 alertDialog = new j_2(TraceHipopActivity.this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn);
+
+                alertDialog.a().d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                CheckVPN();
+                                dialog.dismiss();
+                            }
+                        })
+
+                        .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                        .e("ESSAYER", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                CheckVPN();
+                                dialog.dismiss();
+                            }
+                        })
+
+
+                        .f();
+        }else{
+
+            CheckInternet();
+            isVPN();
+
+        }
+    }
+
+    private void SendUserToMainActivity() {
+        Intent manu = new Intent(TraceHipopActivity.this, CategorieTvActivity.class);
+        startActivity(manu);
+        finish();
+    }
+
+
+
+
+
+
+    /**
+     * Builds one Video for each entry of "videos" inside the first element of "categorieTrace".
+     */
+    private void getJasonData() {
+        String api = "https://api.jsonbin.io/v3/b/YOUR_TRACE_BIN_ID?meta=false";
+        g_2 jsonRequest = new g_2(api,
+                new o_2<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        JSONArray mainObj = null;
+                        try {
+                            mainObj = response.getJSONArray("categorieTrace");
+
+                            // Only index 0 of categorieTrace is read; an empty array throws and
+                            // nothing is added.
+                            JSONObject object1 = mainObj.getJSONObject(0);
+                            JSONArray videos = object1.getJSONArray("videos");
+
+                            for (int j = 0; j < videos.length(); j++) {
+                                JSONObject object = videos.getJSONObject(j);
+
+                                Video video = new Video();
+                                // Every key is required. A missing one throws JSONException, which
+                                // stops the loop but keeps the videos already added.
+                                video.setTitle(object.getString("titleTrace"));
+                                video.setDescription(object.getString("descriptionTrace"));
+                                video.setAuthor(object.getString("subtitleTrace"));
+                                video.setImageUrl(object.getString("thumbTrace"));
+
+
+                                JSONArray source = object.getJSONArray("sourceTrace");
+                                // Only the first source URL is used; an empty sourceTrace throws
+                                // like a missing key.
+                                String url = source.getString(0);
+                                video.setVideoUrl(url);
+
+                                all_videos.add(video);
+                                // This notifies once per video, so the list refreshes once for
+                                // each entry.
+                                adapter.notifyDataSetChanged();
+
+
+                            }
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new c5.n_2() {
+                    @Override
+                    public void onErrorResponse(p error) {
+                        // Failures are only logged; the list stays empty and no retry is made.
+                        Log.d(TAG, "onErrorResponse: " + error.getMessage());
+
+                    }
+                }
+
+        );
+        l_2.a0(this).a(jsonRequest);
+    }
+
+
+    /**
+     * Both the back key and the toolbar home button end in the default back handling only; no
+     * other screen is opened from here.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the Menu Resource
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+}

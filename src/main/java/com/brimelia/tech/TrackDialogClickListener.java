@@ -1,0 +1,31 @@
+package com.brimelia.tech;
+
+import android.view.View;
+
+/**
+ * kind 0 handles the dialog's cancel button and any other kind handles its OK button. Both receive
+ * the same dialog.
+ */
+public final class TrackDialogClickListener implements View.OnClickListener {
+  public final int kind;
+  public final TrackSelectionDialog dialog;
+
+  public TrackDialogClickListener(TrackSelectionDialog trackSelectionDialog, int i) {
+    this.kind = i;
+    this.dialog = trackSelectionDialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.kind;
+    TrackSelectionDialog trackSelectionDialog = this.dialog;
+    switch (i) {
+      case 0:
+        TrackSelectionDialog.onCancelClick(trackSelectionDialog, view);
+        return;
+      default:
+        TrackSelectionDialog.onOkClick(trackSelectionDialog, view);
+        return;
+    }
+  }
+}

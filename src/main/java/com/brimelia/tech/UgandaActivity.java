@@ -1,0 +1,325 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import app.animation.a_2;
+import app.animation.b_2;
+
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Country screen: it blocks on a VPN check, then loads a video grid from one JSON document after a
+ * fixed delay.
+ */
+public class UgandaActivity extends AppCompatActivity {
+
+    RecyclerView videoList;
+    VideoAdapter adapter;
+    private String checker = "", myUrl = "";
+
+    Toolbar toolbar;
+    List<Video> all_videos;
+
+    int gridSpanSize = 2;
+
+    private ShimmerFrameLayout shimmerFrameLayout;
+    public static final String TAG = "TAG";
+
+
+    /**
+     * Returns true as soon as an up interface's name contains "tun", "ppp" or "pptp", for example
+     * "tun0" or "ppp0". Any exception while listing interfaces is logged and counts as no VPN.
+     */
+    public boolean isVPN() {
+        try {
+        List<NetworkInterface> networkInterfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+        String v_nomInterface = "";
+        for (NetworkInterface networkInterface : networkInterfaces) {
+            // A down interface keeps the previous name, which has already tested false, so only up
+            // interfaces can give a match.
+            if (networkInterface.isUp())
+                v_nomInterface = networkInterface.getName();
+
+            boolean v_vpnInUse = v_nomInterface.contains("tun") || v_nomInterface.contains("ppp") || v_nomInterface.contains("pptp");
+            if (v_vpnInUse) {
+                return true;
+            }
+        }
+    } catch (Exception e) {
+        Log.w("VPNerror", "isVPN: " + e);
+    }
+
+        return false;
+}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_uganda);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("UGANDA");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+        all_videos = new ArrayList<>();
+
+        videoList = findViewById(R.id.UgandaList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(UgandaActivity.this, all_videos);
+        videoList.setAdapter(adapter);
+        // The layout manager has already taken the span of 2, so this flip does not change the
+        // grid on screen.
+        gridSpanSize = (gridSpanSize == 2) ? 1 : 2;
+
+        // wrap the adapter in a scale-in item animation
+        a_2 scaleInAnimationAdapter = new b_2(adapter);
+        scaleInAnimationAdapter.a = 20000;
+        scaleInAnimationAdapter.b = new OvershootInterpolator();
+        scaleInAnimationAdapter.d = false;
+        // This replaces the plain adapter set above. Rows added to all_videos are still announced
+        // through the same `adapter` instance.
+        videoList.setAdapter(scaleInAnimationAdapter);
+
+        // This runs last so that the views and adapter above exist before any prompt or delayed
+        // load touches them.
+        CheckVPN();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        if (item.getItemId() == R.id.share) {
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://od.lk/d/FILE_ID/BERO.apk");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Telecharger BERO TV");
+            sendIntent.setType("text/plain");
+            startActivity(Intent.createChooser(sendIntent, "Share using"));
+
+            Toast.makeText(this, "Thank you to Share BERO TV with your Friends and Family", Toast.LENGTH_SHORT).show();
+
+        }
+        if (item.getItemId() == R.id.whatsapp_nous) {
+            startActivity(new Intent(UgandaActivity.this,ContactActivity.class));
+        }
+
+        // Every item, handled or not, is reported as consumed.
+        return true;
+
+    }
+
+    private void CheckInternet() {
+        if (NetworkUtils.isNetworkAvailable(UgandaActivity.this)) {
+            Runnable runnable  = new Runnable() {
+                @Override
+                public void run() {
+                    if(videoList != null) {
+                        getJasonData();
+                        // The shimmer is hidden as soon as the request is queued, not when data
+                        // arrives. A slow or failed request leaves an empty grid.
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        UgandaActivity.this.shimmerFrameLayout.a();
+
+                    }else{
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+                }
+            };
+            // The handler uses the calling thread's looper, here the main thread, so the runnable
+            // may touch views. It still fires 3000 ms later if the activity has finished
+            // meanwhile.
+            new Handler().postDelayed(runnable,3000);
+            isVPN();
+
+        } else {
+
+            if (videoList != null) {
+                new j_2(UgandaActivity.this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .d(new DialogInterface.OnCancelListener(){
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+
+                            }
+                        })
+
+                        .f();
+            }
+            // Without a connection no request is made, and neither button retries. The user has to
+            // reopen the screen.
+            Toast.makeText(UgandaActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
+
+        }
+
+    }
+
+    private void CheckVPN(){
+        if (isVPN()) {
+            new j_2(UgandaActivity.this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            // Both closing paths re-run the check, so the screen stays blocked
+                            // while a matching interface is up. Each failed retry shows a new
+                            // prompt.
+                            CheckVPN();
+                            dialog.dismiss();
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            CheckVPN();
+                            dialog.dismiss();
+
+                        }
+                    })
+
+                    .f();
+        }
+        else{
+            // Loading starts only on this branch, once no VPN is found.
+            CheckInternet();
+            isVPN();
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The superclass call finishes this activity. The explicit start then makes back always
+        // land on AfricaActivity, and the toolbar home button routes here too.
+        super.onBackPressed();
+        SendUserToMainActivity();
+    }
+
+    private void SendUserToMainActivity() {
+        Intent intent =new Intent(UgandaActivity.this,AfricaActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+
+    /**
+     * This appends to all_videos without clearing it, so a second call would duplicate every row.
+     */
+    private void getJasonData() {
+
+        g_2 jsonObjectRequest =new g_2("https://api.jsonbin.io/v3/b/UGANDA_BIN_ID?meta=false", new o_2() {
+            // the listener hands over the response untyped
+            @Override
+            public void onResponse(Object response) {
+                // A response that is not a JSONObject throws ClassCastException here, and the
+                // JSONException handler below does not catch it.
+                onResponse((JSONObject) response);
+            }
+
+            public void onResponse(JSONObject response) {
+                try {
+                    JSONArray jsonArray = response.getJSONArray("categorieUg");
+                    // Only the first category is read. An empty category array throws, and nothing
+                    // is shown.
+                    JSONObject mainObject = jsonArray.getJSONObject(0);
+                    JSONArray jsonArray1 = mainObject.getJSONArray("videos");
+                    for (int i = 0; i < jsonArray1.length(); i++) {
+
+                        JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                        Video video = new Video();
+                        video.setTitle(jsonObject.getString("titleUg"));
+                        video.setDescription(jsonObject.getString("descriptionUg"));
+                        video.setAuthor(jsonObject.getString("subtitleUg"));
+                        video.setImageUrl(jsonObject.getString("thumbUg"));
+                        JSONArray  jsonArray2 = jsonObject.getJSONArray("sourceUg"); // arrays video link
+                        // Only the first source URL is kept. An empty source array throws for this
+                        // item.
+                        String source = jsonArray2.getString(0);
+                        video.setVideoUrl(source);
+                        // A missing key throws out of the loop, and the items parsed before it
+                        // stay in the list.
+                        all_videos.add(video);
+                        adapter.notifyDataSetChanged();
+
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, new c5.n_2() {
+            @Override
+            public void onErrorResponse(p error) {
+                // Errors are only logged. The grid stays empty with no message.
+                Log.w(TAG, "onErrorResponse: "+ error );
+
+            }
+        });
+        l_2.a0(UgandaActivity.this).a(jsonObjectRequest);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);  // Menu Resource, Menu
+        return true;
+    }
+
+}

@@ -1,0 +1,363 @@
+package com.brimelia.tech;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.l_2;
+
+import app.animation.a_2;
+import app.animation.b_2;
+
+import c5.n_2;
+import c5.o_2;
+import c5.p;
+
+import com.brimelia.tech.Adapter.VideoAdapter;
+import com.brimelia.tech.Model.Video;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import d5.g_2;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the Zimbabwe videos in a grid. Nothing loads until a VPN check passes and a connectivity
+ * check passes, and leaving the screen always goes to AfricaActivity.
+ */
+public class ZimbabweActivity extends AppCompatActivity {
+
+    private String checker = "", myUrl = "";
+    List<Video> all_videos;
+    RecyclerView videoList;
+    VideoAdapter adapter;
+    public static final String TAG = "TAG";
+    Toolbar toolbar;
+    int gridSpanSize = 2;
+
+    private ShimmerFrameLayout shimmerFrameLayout;
+
+    /**
+     * Returns true if an interface name contains "tun", "ppp" or "pptp". The match is on any part
+     * of the name, so any name holding one of these strings counts.
+     */
+    public boolean isVPN() {
+        try {
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface = "";
+            for (NetworkInterface intf : interfaces) {
+                if (intf.isUp()) {
+                    iface = intf.getName();
+                }
+
+                // iface holds the name of the last interface seen as up, so an interface that is
+                // down is tested under the name before it. Until one is up, the name stays empty
+                // and matches nothing.
+                if (iface.contains("tun") || iface.contains("ppp") || iface.contains("pptp")) {
+
+                    return true;
+                }
+            }
+        } catch (Exception e1) {
+            // Any failure while listing interfaces is logged and counts as no VPN.
+            Log.w("VPNerror", "isVPN: " + e1);
+
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zimbabwe);
+
+        toolbar = findViewById(R.id.app_bar);
+        toolbar.setTitle("ZIMBABWE");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().n(true);
+        getSupportActionBar().p();
+
+
+        all_videos = new ArrayList<>();
+
+        videoList = findViewById(R.id.BurundiList);
+        // The manager takes the span count of 2 here, before the field is flipped below.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        videoList.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.n1(gridSpanSize);
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
+
+        adapter = new VideoAdapter(this,all_videos);
+        videoList.setAdapter(adapter);
+
+
+        // This flip changes only the field. The grid built above keeps 2 columns.
+        if (gridSpanSize == 2){
+            gridSpanSize =1;
+        }else{
+            gridSpanSize =2;
+        }
+
+
+        // Wrap the video adapter in an animated adapter
+        a_2 alphaAdapter = new b_2(adapter);
+
+        // Set the duration
+        alphaAdapter.a = 20000;
+
+        // Set the interpolator
+        alphaAdapter.b = new OvershootInterpolator();
+
+        // Set if the item views only animate only the first time
+        alphaAdapter.d = false;
+
+        // Set the animated adapter to the 'RecyclerView'
+        videoList.setAdapter(alphaAdapter);
+
+        // Check VPN before Internet
+        CheckVPN();
+
+    }
+
+    /**
+     * Returns true for every item, including ids it does not handle.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        if (item.getItemId() == R.id.share) {
+
+
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", "Telecharger BERO TV");
+            shareIntent.putExtra("android.intent.extra.TEXT", "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://od.lk/d/YOUR_FILE_ID/BERO.apk");
+            startActivity(Intent.createChooser(shareIntent, "Share using"));
+            Toast.makeText(ZimbabweActivity.this, "Thank you to Share BERO TV with your Friends and Family", Toast.LENGTH_SHORT).show();
+        }
+
+        if (item.getItemId() == R.id.whatsapp_nous){
+            // contact activity
+            startActivity(new Intent(this, ContactActivity.class));
+        }
+
+
+        return true;
+    }
+
+    /**
+     * Offline, it shows a dialog and a toast and loads nothing. Online, it waits 3000 ms and then
+     * loads.
+     */
+    private void CheckInternet(){
+
+        if (NetworkUtils.isNetworkAvailable(ZimbabweActivity.this)) {
+            Runnable r = new Runnable() {
+                @Override
+                public void run() {
+
+
+                    if (videoList != null) {
+
+                        getJasonData();
+
+                        // The shimmer is hidden when the request is sent, not when the response
+                        // arrives. On a slow or failed request the grid shows empty.
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.d();
+                        shimmerFrameLayout.a();
+
+                    } else {
+
+
+
+                        shimmerFrameLayout.c();
+                        finish();
+                    }
+
+                }
+            };
+            new Handler().postDelayed(r, 3000);
+            isVPN();
+
+
+        }else{
+
+            // videoList is set in onCreate before this runs, so the dialog is normally shown. The
+            // toast below is shown either way.
+            if (videoList != null) {
+                // get the alert dialog box
+                new j_2(ZimbabweActivity.this)
+                        .setTitle("No Internet Detected")
+                        .b(R.drawable.wifi_off)
+                        .a()
+                        .d(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+                            }
+                        })
+                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .e("OK", new DialogInterface.OnClickListener() { // android will set action while click is clicked
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+
+                                shimmerFrameLayout.c();
+                                dialog.dismiss();
+
+                            }
+                        })
+                        .f();
+
+            }
+            Toast.makeText(ZimbabweActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
+
+        }
+    }
+
+    /**
+     * Loading starts only when no VPN is found. Both cancelling and tapping ESSAYER run the check
+     * again first, so while a VPN stays up a new dialog replaces the old one.
+     */
+    private void CheckVPN() {
+
+        if (isVPN()){
+            new j_2(ZimbabweActivity.this)
+                    .setTitle("VPN Detected")
+                    .b(R.drawable.vpn)
+                    .a()
+                    .d(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+
+                            CheckVPN();
+
+
+                            dialog.dismiss();
+                        }
+                    })
+                    .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .e("ESSAYER", new DialogInterface.OnClickListener() { // android will set action while click is clicked
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                            CheckVPN();
+
+
+                            dialog.dismiss();
+
+                        }
+                    })
+                    .f();
+
+        }else{
+
+            CheckInternet();
+            isVPN();
+
+        }
+
+    }
+
+    private void SendUserToMainActivity() {
+        // The back arrow and the back key both end here.
+        Intent mainIntent = new Intent(ZimbabweActivity.this, AfricaActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    /**
+     * Each parsed video is appended to all_videos. Calling this again adds duplicates, because the
+     * list is never cleared.
+     */
+    private void getJasonData() {
+        l_2.a0(ZimbabweActivity.this).a(new g_2("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new o_2() {
+            @Override
+            public void onResponse(Object result) {
+                onResponse((JSONObject) result);
+            }
+
+            public void onResponse(JSONObject response) {
+                try {
+                    // Only the first entry of "categorieCam" is read. A missing key or an empty
+                    // array throws JSONException and nothing is added.
+                    JSONArray array = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
+
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject object = array.getJSONObject(i);
+
+                        Video video = new Video();
+
+                        video.setTitle(object.getString("titleCam"));
+                        video.setDescription(object.getString("descriptionCam"));
+                        video.setAuthor(object.getString("subtitleCam"));
+                        video.setImageUrl(object.getString("thumbCam"));
+                        // Only the first URL in "sourceCam" is kept.
+                        video.setVideoUrl(object.getJSONArray("sourceCam").getString(0));
+
+                        // The adapter is notified after each item, so rows appear one by one.
+                        all_videos.add(video);
+                        // notify adapter
+                        adapter.notifyDataSetChanged();
+
+                    }
+                } catch (JSONException e) {
+                    // Videos parsed before the failing item stay in the list.
+                    e.printStackTrace();
+                }
+            }
+        }, new n_2() {
+            @Override
+            public void onErrorResponse(p error) {
+
+                // On a network or server error the list stays empty and only a log line is
+                // written.
+                Log.w(TAG, "onErrorResponse: "+ error );
+            }
+        }));
+    }
+
+    /**
+     * super finishes this activity, and then AfricaActivity is started.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        SendUserToMainActivity();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+
+    }
+}

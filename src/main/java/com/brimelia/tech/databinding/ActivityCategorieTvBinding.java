@@ -1,0 +1,150 @@
+package com.brimelia.tech.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimelia.tech.R;
+import com.denzcoskun.imageslider.ImageSlider;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import j9.l_2;
+
+/**
+ * Typed handles to the views of R.layout.activity_categorie_tv, including a bottom navigation bar
+ * and an image slider. Only bind() calls the constructor, and it passes no nulls, so every field
+ * is non-null on any instance.
+ */
+public final class ActivityCategorieTvBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView Sports;
+
+  @NonNull
+  public final MainAppbarBinding appBar;
+
+  @NonNull
+  public final BottomNavigationView bottomNavigView;
+
+  @NonNull
+  public final ImageSlider imageSlide;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  @NonNull
+  public final RoundedImageView videoThumbnail;
+
+  @NonNull
+  public final View view3;
+
+  private ActivityCategorieTvBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView Sports, @NonNull MainAppbarBinding appBar,
+      @NonNull BottomNavigationView bottomNavigView, @NonNull ImageSlider imageSlide,
+      @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull RoundedImageView videoThumbnail,
+      @NonNull View view3) {
+    this.rootView = rootView;
+    this.Sports = Sports;
+    this.appBar = appBar;
+    this.bottomNavigView = bottomNavigView;
+    this.imageSlide = imageSlide;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.videoThumbnail = videoThumbnail;
+    this.view3 = view3;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCategorieTvBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, LayoutInflater has nothing to build layout params from, so the root's
+    // layout_* attributes are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCategorieTvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached, so the addView below is the only attach path; the parent still
+    // supplies layout params. Passing true with a null parent throws NullPointerException at
+    // addView.
+    View root = inflater.inflate(R.layout.activity_categorie_tv, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCategorieTvBinding bind(@NonNull View rootView) {
+    // Required views are looked up in order; the first missing one aborts binding.
+    int id;
+    missingId: {
+      id = R.id.Sports;
+      RecyclerView Sports = l_2.v(rootView, id);
+      if (Sports == null) {
+        break missingId;
+      }
+
+      id = R.id.app_bar;
+      View appBar = l_2.v(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      // This layout's app bar uses MainAppbarBinding, not SecondAppbarBinding, and is bound before
+      // the bottom bar and slider are looked up.
+      MainAppbarBinding binding_appBar = MainAppbarBinding.bind(appBar);
+
+      id = R.id.bottomNavigView;
+      BottomNavigationView bottomNavigView = l_2.v(rootView, id);
+      if (bottomNavigView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSlide;
+      ImageSlider imageSlide = l_2.v(rootView, id);
+      if (imageSlide == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = l_2.v(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.videoThumbnail;
+      RoundedImageView videoThumbnail = l_2.v(rootView, id);
+      if (videoThumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.view3;
+      View view3 = l_2.v(rootView, id);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      // Argument order must match the constructor's eight parameters.
+      return new ActivityCategorieTvBinding((ConstraintLayout) rootView, Sports, binding_appBar,
+          bottomNavigView, imageSlide, shimmerViewContainer, videoThumbnail, view3);
+    }
+    // id still holds the lookup that failed, so the message names that view, in the form
+    // package:id/name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

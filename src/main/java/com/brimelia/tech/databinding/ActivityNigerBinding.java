@@ -1,0 +1,127 @@
+package com.brimelia.tech.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimelia.tech.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import j9.l_2;
+
+/**
+ * Holds the views of layout activity_niger. It is built only through bind, which requires every
+ * id, so no field is null.
+ */
+public final class ActivityNigerBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView NigerList;
+
+  @NonNull
+  public final SecondAppbarBinding appBar;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  @NonNull
+  public final RoundedImageView videoThumbnail;
+
+  @NonNull
+  public final View view3;
+
+  private ActivityNigerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView NigerList, @NonNull SecondAppbarBinding appBar,
+      @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull RoundedImageView videoThumbnail,
+      @NonNull View view3) {
+    this.rootView = rootView;
+    this.NigerList = NigerList;
+    this.appBar = appBar;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.videoThumbnail = videoThumbnail;
+    this.view3 = view3;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRoot_2();
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot_2() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNigerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNigerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed with attach off so bind receives the layout's own root rather than the
+    // parent. Attaching happens separately below.
+    View root = inflater.inflate(R.layout.activity_niger, parent, false);
+    // Passing true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNigerBinding bind(@NonNull View rootView) {
+    int id;
+    // The id is assigned before each null check, so breaking out keeps the id of the first view
+    // not found for the message below.
+    missingId: {
+      id = R.id.NigerList;
+      // A view under this id of a different type throws ClassCastException instead of the
+      // missing-view error.
+      RecyclerView NigerList = (RecyclerView) l_2.v(rootView, id);
+      if (NigerList == null) {
+        break missingId;
+      }
+
+      id = R.id.app_bar;
+      View appBar = l_2.v(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
+
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.videoThumbnail;
+      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      if (videoThumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.view3;
+      View view3 = l_2.v(rootView, id);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException unless the layout root is a ConstraintLayout.
+      return new ActivityNigerBinding((ConstraintLayout) rootView, NigerList, binding_appBar,
+          shimmerViewContainer, videoThumbnail, view3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
