@@ -28,6 +28,9 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public boolean firstOnly = true;
     public final RecyclerView.Adapter wrappedAdapter;
+    public void setDuration(int duration) { this.duration = duration; }
+    public void setInterpolator(Interpolator interpolator) { this.interpolator = interpolator; }
+    public void setFirstOnly(boolean firstOnly) { this.firstOnly = firstOnly; }
 
     public AnimationAdapter(RecyclerView.Adapter wrapped) {
         NullChecks.checkParameter(wrapped, "wrapped");

@@ -1,6 +1,5 @@
 package app.priority;
 
-import android.support.v4.media.e_2;
 import android.util.SparseArray;
 
 import java.util.HashMap;
@@ -41,7 +40,7 @@ public abstract class PriorityMapping {
     Priority result = priorityByValue.get(value);
     // Any value other than 0, 1 or 2 ends here.
     if (result == null) {
-      throw new IllegalArgumentException(e_2.f("Unknown Priority for value ", value));
+      throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
     return result;
   }

@@ -11,7 +11,7 @@ public final class DocumentChange extends GeneratedMessageLite implements Messag
     public static final int READ_TIME_FIELD_NUMBER = 4;
     public static final int REMOVED_TARGET_IDS_FIELD_NUMBER = 6;
     private static final DocumentChange DEFAULT_INSTANCE = new DocumentChange();
-    private com.google.protobuf.s2_2 readTime_;
+    private com.google.protobuf.Timestamp readTime_;
     private int removedTargetIdsMemoizedSerializedSize = -1;
     private String document_ = "";
     private Internal.IntList removedTargetIds_ = GeneratedMessageLite.emptyIntList();
@@ -54,9 +54,9 @@ public final class DocumentChange extends GeneratedMessageLite implements Messag
     public static DocumentChange defaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    public final com.google.protobuf.s2_2 getReadTime() {
-        com.google.protobuf.s2_2 readTime = this.readTime_;
-        return readTime == null ? com.google.protobuf.s2_2.i() : readTime;
+    public final com.google.protobuf.Timestamp getReadTime() {
+        com.google.protobuf.Timestamp readTime = this.readTime_;
+        return readTime == null ? com.google.protobuf.Timestamp.getDefaultInstance() : readTime;
     }
     public final String getDocument() {
         return this.document_;

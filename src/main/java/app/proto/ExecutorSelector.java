@@ -15,7 +15,6 @@ import rpc.TransportOption;
  * Creates executors.
  */
 public final class ExecutorSelector implements 
-    com.google.protobuf.t0_2,
     executor.ExecutorSource,
     codec.CodecHook,
     TransportOption,

@@ -7,7 +7,7 @@ import java.util.List;
  * A builder of item lists.
  */
 public final class ItemListBuilder
-    extends com.google.protobuf.g0_2
+    extends com.google.protobuf.GeneratedMessageLite.Builder
     implements ItemListOrBuilder {
 
   public ItemListBuilder() {

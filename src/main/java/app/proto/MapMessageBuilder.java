@@ -7,7 +7,7 @@ public final class MapMessageBuilder
         super(MapMessage.getDefaultInstance());
     }
 
-    public void putAllEntries(java.util.Map<java.lang.String, com.google.protobuf.s2_2> values) {
+    public void putAllEntries(java.util.Map<java.lang.String, com.google.protobuf.Timestamp> values) {
         // Copy first so the mutable map belongs to this builder's private instance.
         copyOnWrite();
         // Adds to existing entries; a key already present takes the new value.
@@ -19,7 +19,7 @@ public final class MapMessageBuilder
         MapMessage.setName((MapMessage) instance, name);
     }
 
-    public void setValue(com.google.protobuf.s2_2 value) {
+    public void setValue(com.google.protobuf.Timestamp value) {
         copyOnWrite();
         MapMessage.setValue((MapMessage) instance, value);
     }

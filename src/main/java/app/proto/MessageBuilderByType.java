@@ -4,8 +4,8 @@ package app.proto;
  * A builder for one of several message types, chosen by a type code.
  */
 public final class MessageBuilderByType
-    extends com.google.protobuf.g0_2
-    implements com.google.protobuf.v1_2 {
+    extends com.google.protobuf.GeneratedMessageLite.Builder
+    implements com.google.protobuf.MessageLiteOrBuilder {
 
   /**
    * The type code picks the default message instance this builder starts from.
@@ -62,9 +62,9 @@ public final class MessageBuilderByType
       case 20:
         return (T) common.TypeTwentyMessage.getDefaultInstance();
       case 21:
-        return (T) com.google.protobuf.e_2.f();
+        return (T) com.google.protobuf.Any.getDefaultInstance();
       case 22:
-        return (T) com.google.protobuf.o0_2.f();
+        return (T) com.google.protobuf.Int32Value.getDefaultInstance();
       case 23:
         return (T) types.TypeTwentyThreeMessage.getDefaultInstance();
       default:

@@ -6,8 +6,8 @@ import java.util.Map;
  * An options builder.
  */
 public final class OptionsBuilder
-    extends com.google.protobuf.g0_2
-    implements com.google.protobuf.v1_2 {
+    extends com.google.protobuf.GeneratedMessageLite.Builder
+    implements com.google.protobuf.MessageLiteOrBuilder {
 
   public OptionsBuilder() {
     super(Options.getDefaultInstance());

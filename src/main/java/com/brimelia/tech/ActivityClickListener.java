@@ -23,14 +23,14 @@ public final class ActivityClickListener implements View.OnClickListener {
     AppCompatActivity activity = this.activity;
     switch (i) {
       case 0:
-        PlayBeroActivity.onCastClick((PlayBeroActivity) activity, view);
+        ((PlayBeroActivity) activity).castVideo(view);
         return;
       case 1:
-        PlayerActivity.onCastButtonClick((PlayerActivity) activity, view);
+        ((PlayerActivity) activity).openInCastApp(view);
         return;
       // Any kind other than 0 or 1 goes to PlayerExoActivity.
       default:
-        PlayerExoActivity.onCastButtonClick((PlayerExoActivity) activity, view);
+        ((PlayerExoActivity) activity).openInCastApp(view);
         return;
     }
   }

@@ -4,33 +4,35 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.brimelia.tech.Adapter.AfricaAdapter;
 import com.brimelia.tech.Model.Africa;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import http.ErrorCallback;
-import http.HttpError;
-import http.ResponseCallback;
 
-import httpqueue.RequestQueues;
 
-import httprequest.JsonObjectFetch;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -41,7 +43,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import slides.SlideImage;
 
 public class AfricaActivity extends AppCompatActivity {
     ImageView p1, p2, p3, p4;
@@ -74,16 +75,16 @@ public class AfricaActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("AFRO TV");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         all_videos = new ArrayList<>();
-        List<SlideImage> Banner = new ArrayList<>();
+        List<SlideModel> Banner = new ArrayList<>();
 
-        GridLayoutManager layoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(layoutManager);
-        layoutManager.n1(gridSpanSize);
+        layoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -104,10 +105,10 @@ public class AfricaActivity extends AppCompatActivity {
             gridSpanSize = 2;
         }
 
-        bb.a_2 animation = new bb.b_2(adapter);
-        animation.a = 20 * 1000;
-        animation.b = new OvershootInterpolator();
-        animation.d = false;
+        AnimationAdapter animation = new ScaleInAnimationAdapter(adapter);
+        animation.duration = 20 * 1000;
+        animation.interpolator = new OvershootInterpolator();
+        animation.firstOnly = false;
         // Replaces the plain adapter set above with the wrapper built around it.
         videoList.setAdapter(animation);
 
@@ -122,23 +123,23 @@ public class AfricaActivity extends AppCompatActivity {
         }
 
         // banner2 is added twice, so the slider gets 13 entries with one repeat.
-        Banner.add(new SlideImage("https://media.example/banners/banner1.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner2.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner3.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner4.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner5.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner1.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner2.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner3.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner4.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner5.jpg"));
 
-        Banner.add(new SlideImage("https://media.example/banners/banner2.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner6.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner7.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner8.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner9.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner2.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner6.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner7.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner8.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner9.jpg"));
 
-        Banner.add(new SlideImage("https://media.example/banners/banner10.jpg"));
-        Banner.add(new SlideImage("https://media.example/banners/banner11.png"));
-        Banner.add(new SlideImage("https://media.example/banners/banner12.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner10.jpg"));
+        Banner.add(new SlideModel("https://media.example/banners/banner11.png"));
+        Banner.add(new SlideModel("https://media.example/banners/banner12.jpg"));
 
-        imageSlider.a(Banner);
+        imageSlider.setImageList(Banner);
     }
 
 
@@ -157,7 +158,7 @@ public class AfricaActivity extends AppCompatActivity {
         }
 
         if (item.getItemId() == R.id.share) {
-            Intent i = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger Demo Player");
+            Intent i = new Intent("android.intent.action.SEND"); i.setType("text/plain"); i.putExtra("android.intent.extra.SUBJECT", "Telecharger Demo Player");
             String sub = "Demo Player, l'Univers chez vous !!!, Merci de Partager Demo Player a vos amies: https://downloads.example/app.apk";
             i.putExtra(Intent.EXTRA_TEXT, sub);
             startActivity(Intent.createChooser(i, "Share using"));
@@ -191,10 +192,10 @@ public class AfricaActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         AfricaActivity.this.finish();
                     }
 
@@ -207,20 +208,20 @@ public class AfricaActivity extends AppCompatActivity {
         } else if (videoList != null) {
             // Cancel and OK only dismiss the dialog. Nothing retries, so no data loads until the
             // screen is created again.
-            new j_2(this).setTitle("No Internet Detected").b(R.drawable.wifi_off).a().d(new DialogInterface.OnCancelListener() {
+            new AlertDialog.Builder(this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.startShimmer();
                     dialog.dismiss();
                 }
-            }).c("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                    .e("OK", new DialogInterface.OnClickListener() {
+            }).setMessage("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            shimmerFrameLayout.c();
+                            shimmerFrameLayout.startShimmer();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
         } else {
             // With no network and a null videoList, only the toast appears.
@@ -248,7 +249,7 @@ public class AfricaActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Any failure to list interfaces, including a null list reaching Collections.list,
             // lands here and the method answers false.
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
         return false;
     }
@@ -263,10 +264,10 @@ public class AfricaActivity extends AppCompatActivity {
             isVPN();
         } else {
 
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a().d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 
                 @Override
@@ -275,13 +276,13 @@ public class AfricaActivity extends AppCompatActivity {
                     dialog.dismiss();
 
                 }
-            }).c("Vous ne pouvez pas Utiliser Demo Player avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Demo Player !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+            }).setMessage("Vous ne pouvez pas Utiliser Demo Player avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Demo Player !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             AfricaActivity.this.CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
         }
     }
 
@@ -317,7 +318,7 @@ public class AfricaActivity extends AppCompatActivity {
         String myUrl = "https://api.jsonbin.io/v3/b/YOUR_AFRICA_BIN_ID?meta=false";
 
 
-        JsonObjectFetch jsonObjectRequest = new JsonObjectFetch(myUrl, new ResponseCallback<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(myUrl, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -357,19 +358,19 @@ public class AfricaActivity extends AppCompatActivity {
 
             }
 
-        }, new ErrorCallback() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(HttpError error) {
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, "onErrorResponse: " + error);
             }
         });
         // The request is queued here, and results arrive through the callbacks above.
-        RequestQueues.forContext(this).add(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override
     public void onPause() {
-        shimmerFrameLayout.d();    // Stop animation
+        shimmerFrameLayout.stopShimmer();    // Stop animation
         super.onPause();
     }
 

@@ -4,26 +4,29 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -62,7 +65,7 @@ public class AngolaActivity extends AppCompatActivity {
                 }
             } }
         catch (Exception e1) {
-            e_2.w(e1, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e1);
         }
         return false;
     }
@@ -74,13 +77,13 @@ public class AngolaActivity extends AppCompatActivity {
         toolbar.setTitle("ANGOLA");
         setSupportActionBar(toolbar);
         //allow back arrow in toolbar
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         all_videos =new ArrayList<>();
         videoList =findViewById(R.id.CamerounList);
-        GridLayoutManager gln =new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gln =new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gln);
-        gln.n1(2);
+        gln.setSpanCount(2);
         shimmerFrameLayout =findViewById(R.id.shimmer_view_container);
 
         adapter =new VideoAdapter(this, all_videos);
@@ -96,10 +99,10 @@ public class AngolaActivity extends AppCompatActivity {
 
         // Setting the wrapper replaces the adapter set just above. The plain adapter is still kept
         // in the field because getJasonData notifies it directly.
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
         // Network checking and data loading happen only through CheckVPN, and only once no VPN is
@@ -115,7 +118,7 @@ public class AngolaActivity extends AppCompatActivity {
             onBackPressed();
         }if (item.getItemId() ==R.id.share){
             // using implicit intents
-            Intent shareintent = e_2.e(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Telecharger BERO TV");
+            Intent shareintent = new Intent(Intent.ACTION_SEND); shareintent.setType("text/plain"); shareintent.putExtra(Intent.EXTRA_SUBJECT, "Telecharger BERO TV");
 
             String shareMessage = "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://downloads.example/app.apk";
             shareintent.putExtra(Intent.EXTRA_TEXT, shareMessage);
@@ -153,10 +156,10 @@ public class AngolaActivity extends AppCompatActivity {
                     if (videoList != null){
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -167,27 +170,27 @@ public class AngolaActivity extends AppCompatActivity {
        isVPN();
         } else {
             if (videoList != null){
-                new j_2(this)
+                new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener(){
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener(){
 
                             @Override
                             public void onCancel(final DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
 
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
             Toast.makeText(AngolaActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -198,11 +201,11 @@ public class AngolaActivity extends AppCompatActivity {
      */
     private void CheckVPN() {
         if (isVPN()) {
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener(){
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener(){
 
                         @Override
                         public void onCancel(final DialogInterface dialog) {
@@ -211,14 +214,14 @@ public class AngolaActivity extends AppCompatActivity {
                         }
 
                     })
-                    .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
 
         } else {
             CheckInternet();
@@ -238,7 +241,7 @@ public class AngolaActivity extends AppCompatActivity {
         // thumbCam and a non-empty sourceCam array, and only the first source is used.
         final String url ="https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false";
         // Request a JSON response from the provided URL
-        g_2 jsonObjectRequest =new g_2(url,
+        JsonObjectRequest jsonObjectRequest =new JsonObjectRequest(url,
                 (response) -> {
                     // A missing key or a short array throws JSONException, which ends the loop.
                     // Videos already added stay in the list.
@@ -268,10 +271,10 @@ public class AngolaActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }, error -> {
-            e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            Log.e(TAG, "onErrorResponse: " + error);
         });
         // Add the request to the RequestQueue.
-        l_2.a0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override

@@ -4,20 +4,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.s0_2;
-import androidx.appcompat.widget.y_2;
 
+import com.scottyab.rootbeer.Const;
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
-
-import gc.d0_2;
-import gc.e0_2;
-import gc.g0_2;
-import gc.j0_2;
-import gc.m_2;
-import gc.o_2;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,18 +29,17 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
-import k4.p;
-
-import kc.j_2;
-
-import x.z_2;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Activity that builds a pinned HTTP client and blocks use while a VPN is detected. It also holds
  * static package, installer, hosts-file and root checks.
  */
 public class App extends AppCompatActivity {
-    private e0_2 client;
+    private OkHttpClient client;
     private static final String ORIGINAL_PACKAGE_NAME = "com.brimelia.tech";
     public static boolean isPackageNameValid(MainActivity mactivity) {
         return ORIGINAL_PACKAGE_NAME.equals(mactivity.getPackageName());
@@ -142,7 +135,7 @@ public class App extends AppCompatActivity {
         } catch (Exception e1) {
             // Any exception, including network failures, is logged here and the method returns
             // false.
-            e_2.w(e1, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e1);
         }
         return false;
     }
@@ -178,20 +171,20 @@ public class App extends AppCompatActivity {
     public static boolean isDeviceRooted(PlayerExoActivity activity) {
         // Checks run in order and return true at the first hit. Later, slower checks run only when
         // earlier ones find nothing.
-        s0_2 pt = new s0_2(activity);
+        RootBeer pt = new RootBeer(activity);
 
         // A variable to hold the result from testing for root
         boolean hasRootedServices = false;
 
         // First test: Built in manufacturer root test
-        if (pt.f(new ArrayList<>(Arrays.asList(m4.a_2.b)))) {
+        if (pt.detectRootManagementApps()) {
             return true;
         }
 
         // Second test: Binary test for su
         ArrayList<String> searchList = new ArrayList<>();
-        searchList.addAll(Arrays.asList(m4.a_2.c));
-        if (pt.f(searchList) || s0_2.e("su")) {
+        searchList.addAll(Arrays.asList(Const.knownDangerousAppsPackages));
+        if (pt.detectPotentiallyDangerousApps() || pt.checkForBinary("su")) {
             return true;
         }
 
@@ -224,7 +217,7 @@ public class App extends AppCompatActivity {
                         String badValue = "[" + keys.get(key) + "]";
                         if (line.contains(badValue)) {
                             hasRootedServices = true;
-                            z_2.N(key + " = " + badValue + " detected!");
+                            QLog.v(key + " = " + badValue + " detected!");
                         }
                     }
                 }
@@ -256,14 +249,14 @@ public class App extends AppCompatActivity {
                 String[] lineElements = line.split(" ");
                 if (lineElements.length < 6) {
                     // should contain 6 elements.
-                    z_2.o("Error formatting mount line: " + line);
+                    QLog.e("Error formatting mount line: " + line);
                     continue;
                 }
 
                 String mountPoint = lineElements[2];
                 String mountOptions = lineElements[5];
 
-                for (String pathToCheck : m4.a_2.e) {
+                for (String pathToCheck : Const.pathsThatShouldNotBeWritable) {
                     if (mountPoint.equalsIgnoreCase(pathToCheck)) {
                         // Parentheses are removed so "(ro,seclabel)" becomes "ro,seclabel" before
                         // splitting on commas.
@@ -274,7 +267,7 @@ public class App extends AppCompatActivity {
                         for (String mountOption : splitListOfOptions) {
                             if (mountOption.equalsIgnoreCase("rw")) {
                                 hasRootedServices = true;
-                                z_2.N(pathToCheck + " path is mounted with rw permissions! " + line);
+                                QLog.v(pathToCheck + " path is mounted with rw permissions! " + line);
                                 // This break leaves only the option loop. Remaining paths and
                                 // lines are still scanned.
                                 break;
@@ -320,13 +313,13 @@ public class App extends AppCompatActivity {
 
         // third test: call the native code
 
-        boolean isAnyRootLibraryAvailable = RootBeerNative.a;
+        boolean isAnyRootLibraryAvailable = new RootBeerNative().wasNativeLibraryLoaded();
 
         // Without the native library this test is skipped and the magisk check still runs.
         if (!isAnyRootLibraryAvailable) {
-            z_2.o("We could not load the native library to test for root");
+            QLog.e("We could not load the native library to test for root");
         } else {
-            String[] suPathList = m4.a_2.q();
+            String[] suPathList = Const.getPaths();
 
             // to make this compatible with the native code, we have to append su to the end of all of these
             String[] suPaths = new String[suPathList.length];
@@ -338,7 +331,7 @@ public class App extends AppCompatActivity {
             RootBeerNative rootBeerNative = new RootBeerNative();
 
             try {
-                rootBeerNative.setLogDebugMessages(pt.a);
+                rootBeerNative.setLogDebugMessages(true);
                 // A positive count from the native check means root.
                 if (rootBeerNative.checkForRoot(suPaths) > 0) {
                     return true;
@@ -350,7 +343,7 @@ public class App extends AppCompatActivity {
         }
 
         // Fifth test: check for the magisk binary
-        if (s0_2.e("magisk")) {
+        if (pt.checkForBinary("magisk")) {
             return true;
         }
 
@@ -365,40 +358,36 @@ public class App extends AppCompatActivity {
 
     }
 
-    public void NetworkClient(e0_2 client) {
+    public void NetworkClient(OkHttpClient client) {
         this.client = client;
     }
-    public static e0_2 getSecureHttpClient() {
+    public static OkHttpClient getSecureHttpClient() {
         // Each host gets exactly one pin entry in the list.
-        List<m_2> pins = new ArrayList<>();
+        List<CertificatePinner.Pin> pins = new ArrayList<>();
 
         // Add pins for the different domains
         String githubPin = "sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=";
         String[] githubPins = new String[] {githubPin};
         for (String pin : githubPins) {
-            pins.add(new m_2("github.com", pin));
+            pins.add(new CertificatePinner.Pin("github.com", pin));
         }
 
         String firebasePin = "sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=";
         String[] firebasePins = new String[] {firebasePin};
         for (String pin : firebasePins) {
-            pins.add(new m_2("firebase.google.com", pin));
+            pins.add(new CertificatePinner.Pin("firebase.google.com", pin));
         }
 
-        o_2 certificatePinner = new o_2(
-                db.m_2.z0(pins), null);
+        CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
+        pinnerBuilder.getPins().addAll(pins);
+        CertificatePinner certificatePinner = pinnerBuilder.build();
 
-        d0_2 builder = new d0_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Set certificate pinner
-        if (!p.a(certificatePinner, builder.v)) {
-            // The D field is cleared whenever the pinner differs from the one the builder already
-            // holds.
-            builder.D = null;
-        }
-        builder.v = certificatePinner;
+        builder.certificatePinner(certificatePinner);
 
-        return new e0_2(builder);
+        return builder.build();
     }
 
     /**
@@ -406,15 +395,15 @@ public class App extends AppCompatActivity {
      * try-with-resources closes the response either way.
      */
     public String getData(String url) throws IOException {
-        g0_2 builder = new g0_2();
-        builder.d(url);
-        y_2 request = builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
 
-        try (j0_2 response = new j_2(client, request, false).e()) {
-            int code = response.d;
+        try (Response response = client.newCall(request).execute()) {
+            int code = response.code();
             if (!(200 <= code && code < 300)) throw new IOException("Unexpected code " + response);
 
-            return response.C.i();
+            return response.body().string();
         }
     }
 
@@ -440,10 +429,10 @@ public class App extends AppCompatActivity {
      */
     private void CheckVPN() {
         if (isVPN()) {
-            new androidx.appcompat.app.j_2(this)
+            new androidx.appcompat.app.AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                           @Override
                           public void onCancel(final DialogInterface dialog) {
                             CheckVPN();
@@ -453,8 +442,8 @@ public class App extends AppCompatActivity {
                         }
 
                     })
-                    .c("Vous ne pouvez pas Utiliser BERO TV avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO TV !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser BERO TV avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO TV !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
@@ -462,7 +451,7 @@ public class App extends AppCompatActivity {
                             dialog.dismiss();
                             System.out.println("VPN detected! Blocking access.");
                         }
-                    }).f();
+                    }).show();
 
 
 

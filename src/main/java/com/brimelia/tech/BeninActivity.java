@@ -10,17 +10,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
@@ -28,7 +31,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -95,15 +97,15 @@ public class BeninActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("BENIN");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.BeninList);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -113,10 +115,10 @@ public class BeninActivity extends AppCompatActivity {
         // The field holds 1 afterwards and is not read again here.
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
 
-        bb.a_2 scaleInAnimationAdapter= new bb.b_2(adapter);
-        scaleInAnimationAdapter.a = 20000;
-        scaleInAnimationAdapter.b = new OvershootInterpolator();
-        scaleInAnimationAdapter.d = false;
+        AnimationAdapter scaleInAnimationAdapter= new ScaleInAnimationAdapter(adapter);
+        scaleInAnimationAdapter.duration = 20000;
+        scaleInAnimationAdapter.interpolator = new OvershootInterpolator();
+        scaleInAnimationAdapter.firstOnly = false;
         // The wrapper built on adapter replaces it as the list's adapter. adapter was created on
         // all_videos, so getJasonData fills that list.
         videoList.setAdapter(scaleInAnimationAdapter);
@@ -184,14 +186,14 @@ public class BeninActivity extends AppCompatActivity {
                             getJasonData();
 
                             shimmerFrameLayout.setVisibility(View.GONE);
-                            shimmerFrameLayout.d();
-                            shimmerFrameLayout.a();
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.hideShimmer();
 
 
                         }
                         else {
 
-                            shimmerFrameLayout.c();
+                            shimmerFrameLayout.startShimmer();
                             finish();
                         }
 
@@ -210,25 +212,25 @@ public class BeninActivity extends AppCompatActivity {
             if ( videoList !=null){
 
 
-                new j_2(this)
+                new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
 
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
 
@@ -236,7 +238,7 @@ public class BeninActivity extends AppCompatActivity {
                             }
                         })
 
-                        .f();
+                        .show();
 
 
             }
@@ -255,11 +257,11 @@ public class BeninActivity extends AppCompatActivity {
         if(isVPN()){
 
 
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
 
@@ -271,8 +273,8 @@ public class BeninActivity extends AppCompatActivity {
                         }
                     })
 
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -285,7 +287,7 @@ public class BeninActivity extends AppCompatActivity {
                         }
                     })
 
-                    .f();
+                    .show();
 
 
         }else{
@@ -308,7 +310,7 @@ public class BeninActivity extends AppCompatActivity {
         // first category and each video's first source are used.
         String url = "https://api.jsonbin.io/v3/b/YOUR_BENIN_BIN_ID?meta=false";
 
-        l_2.a0(this).a(new g_2(url, new o_2<JSONObject>() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -341,9 +343,9 @@ public class BeninActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Failures are only logged. The shimmer is already hidden, so the grid stays
                 // empty.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());

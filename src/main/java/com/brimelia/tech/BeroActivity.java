@@ -13,21 +13,24 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.l_2;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
 
-import c5.o_2;
-import c5.p;
+import com.android.volley.toolbox.Volley;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -100,15 +103,15 @@ public class BeroActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("R.D.CONGO");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.RdcList);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -118,10 +121,10 @@ public class BeroActivity extends AppCompatActivity {
         // here reads later.
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
 
-        bb.a_2 scaleInAnimationAdapter= new bb.b_2(adapter);
-        scaleInAnimationAdapter.a = 20000;
-        scaleInAnimationAdapter.b = new OvershootInterpolator();
-        scaleInAnimationAdapter.d = false;
+        AnimationAdapter scaleInAnimationAdapter= new ScaleInAnimationAdapter(adapter);
+        scaleInAnimationAdapter.setDuration(20000);
+        scaleInAnimationAdapter.setInterpolator(new OvershootInterpolator());
+        scaleInAnimationAdapter.setFirstOnly(false);
         // The wrapper around adapter becomes the list's adapter. all_videos, which adapter was
         // built on, is still the list getJasonData appends to.
         videoList.setAdapter(scaleInAnimationAdapter);
@@ -229,14 +232,14 @@ public class BeroActivity extends AppCompatActivity {
                         getJasonData();
 
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
 
                     }
                     else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
 
@@ -255,25 +258,25 @@ public class BeroActivity extends AppCompatActivity {
             if ( videoList !=null){
 
 
-                new j_2(this)
+                new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
 
-                        .c("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
 
@@ -281,7 +284,7 @@ public class BeroActivity extends AppCompatActivity {
                             }
                         })
 
-                        .f();
+                        .show();
 
 
             }
@@ -300,11 +303,11 @@ public class BeroActivity extends AppCompatActivity {
         if(isVPN()){
 
 
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
 
@@ -316,8 +319,8 @@ public class BeroActivity extends AppCompatActivity {
                         }
                     })
 
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -330,7 +333,7 @@ public class BeroActivity extends AppCompatActivity {
                         }
                     })
 
-                    .f();
+                    .show();
 
 
         }else{
@@ -373,7 +376,7 @@ public class BeroActivity extends AppCompatActivity {
         // and each video's first "source" URL are read.
         String url = "https://api.jsonbin.io/v3/b/YOUR_RDC_BIN_ID?meta=false";
 
-        l_2.a0(this).a(new g_2(url, new o_2<JSONObject>() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -406,9 +409,9 @@ public class BeroActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors are only logged, and the grid stays as it was.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
             }
@@ -418,7 +421,7 @@ public class BeroActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // The shimmer call is made before super.onPause().
-        shimmerFrameLayout.d();
+        shimmerFrameLayout.stopShimmer();
         super.onPause();
     }
 

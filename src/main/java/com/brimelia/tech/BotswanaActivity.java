@@ -4,29 +4,31 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -80,7 +82,7 @@ public class BotswanaActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
 
         return vpnInUse;
@@ -94,24 +96,24 @@ public class BotswanaActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("BOTSWANA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = (RecyclerView) findViewById(R.id.BurundiList);
         // Built with gridSpanSize while it is still 2; the toggle below does not reach this layout
         // manager.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout =  findViewById(R.id.shimmer_view_container);
         adapter = new VideoAdapter(this, all_videos);
         videoList.setAdapter(adapter);
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         // Replaces the adapter set above; data changes are still signalled on the inner adapter.
         videoList.setAdapter(animationAdapter);
 
@@ -137,11 +139,11 @@ public class BotswanaActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -156,34 +158,34 @@ public class BotswanaActivity extends AppCompatActivity {
         }else {
 
             if (videoList != null) {
-                new j_2(BotswanaActivity.this)
+                new AlertDialog.Builder(BotswanaActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
 
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK",
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(
                                             DialogInterface dialog, int which) {
 
 
-                                        shimmerFrameLayout.c();
+                                        shimmerFrameLayout.startShimmer();
                                         dialog.dismiss();
 
                                     }
                                 })
-                        .f();
+                        .show();
             }
 
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -198,11 +200,11 @@ public class BotswanaActivity extends AppCompatActivity {
 
         if (BotswanaActivity.this.isVPN()){
 
-            new j_2(BotswanaActivity.this)
+            new AlertDialog.Builder(BotswanaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
 
@@ -214,8 +216,8 @@ public class BotswanaActivity extends AppCompatActivity {
 
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser STARLINE avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARLINE !!!")
-                    .e("ESSAYER",
+                    .setMessage("Vous ne pouvez pas Utiliser STARLINE avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARLINE !!!")
+                    .setPositiveButton("ESSAYER",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(
@@ -227,7 +229,7 @@ public class BotswanaActivity extends AppCompatActivity {
 
                                 }
                             })
-                    .f();
+                    .show();
 
 
         }else {
@@ -246,7 +248,7 @@ public class BotswanaActivity extends AppCompatActivity {
             onBackPressed();
         }
         if (item.getItemId() == R.id.share){
-            final Intent myShare = e_2.e(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Telecharger STARLINE");
+            final Intent myShare = new Intent(Intent.ACTION_SEND); myShare.setType("text/plain"); myShare.putExtra(Intent.EXTRA_SUBJECT, "Telecharger STARLINE");
             myShare.putExtra(Intent.EXTRA_TEXT,"STARLINE, l'Univers chez vous !!!, Merci de Partager STARLINE a vos amies: https://od.lk/d/YOUR_FILE_ID/STARLINE.apk");
             startActivity(Intent.createChooser(myShare, "Share using"));
             Toast.makeText(this, "Thank you to Share STARLINE with your Friends and Family", Toast.LENGTH_SHORT).show();
@@ -276,7 +278,7 @@ public class BotswanaActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_BOTSWANA_BIN_ID?meta=false";
 
-        l_2.a0(this).a(new g_2(url, new o_2() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // A non-JSONObject body throws ClassCastException here, outside the try.
@@ -312,10 +314,10 @@ public class BotswanaActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, "onErrorResponse: " + error);
             }
         }));
     }

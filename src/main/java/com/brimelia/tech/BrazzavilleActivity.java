@@ -10,27 +10,26 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import b9.l_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -88,8 +87,8 @@ public class BrazzavilleActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("CONGO BRAZZA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // The adapter gets this same list, and getJasonData fills it in place. The grid stays
@@ -97,9 +96,9 @@ public class BrazzavilleActivity extends AppCompatActivity {
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.BrazzaList);
-        GridLayoutManager manager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager manager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(manager);
-        manager.n1(gridSpanSize);
+        manager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -113,10 +112,10 @@ public class BrazzavilleActivity extends AppCompatActivity {
         }
 
         // Wrap the adapter so items animate in (duration, interpolator, not first-only)
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
         CheckVPN();
@@ -172,10 +171,10 @@ public class BrazzavilleActivity extends AppCompatActivity {
                        // The placeholder is hidden once the request is queued, not when its
                        // response comes back.
                        shimmerFrameLayout.setVisibility(View.GONE);
-                       shimmerFrameLayout.d();
-                       shimmerFrameLayout.a();
+                       shimmerFrameLayout.stopShimmer();
+                       shimmerFrameLayout.hideShimmer();
                    } else {
-                       shimmerFrameLayout.c();
+                       shimmerFrameLayout.startShimmer();
                        finish();
                    }
                }
@@ -187,26 +186,26 @@ public class BrazzavilleActivity extends AppCompatActivity {
            isVPN();
        } else {
            if (videoList != null) {
-               new j_2(BrazzavilleActivity.this)
+               new AlertDialog.Builder(BrazzavilleActivity.this)
                        .setTitle("No Internet Detected")
-                       .b(R.drawable.wifi_off)
-                       .a()
-                       .d(new DialogInterface.OnCancelListener() {
+                       .setIcon(R.drawable.wifi_off)
+                       .setCancelable(false)
+                       .setOnCancelListener(new DialogInterface.OnCancelListener() {
                            @Override
                            public void onCancel(DialogInterface dialogInterface) {
-                               shimmerFrameLayout.c();
+                               shimmerFrameLayout.startShimmer();
                                dialogInterface.dismiss();
                            }
                        })
-                       .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                       .e("OK", new DialogInterface.OnClickListener() {
+                       .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                       .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                            @Override
                            public void onClick(DialogInterface dialogInterface, int i) {
-                               shimmerFrameLayout.c();
+                               shimmerFrameLayout.startShimmer();
                                dialogInterface.dismiss();
                            }
                        })
-                       .f();
+                       .show();
            }
            Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
        }
@@ -217,26 +216,26 @@ public class BrazzavilleActivity extends AppCompatActivity {
     */
    private void CheckVPN() {
         if (isVPN()) {
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                             CheckVPN();
                             dialogInterface.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser ACME STREAM avec la connection VPN, Veuillez deconnecter VPN avant d\'utiliser ACME STREAM !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser ACME STREAM avec la connection VPN, Veuillez deconnecter VPN avant d\'utiliser ACME STREAM !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             CheckVPN();
                             dialogInterface.dismiss();
                         }
                     })
-                    .f();
+                    .show();
 
     }else{
             CheckInternet();
@@ -264,7 +263,7 @@ public class BrazzavilleActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_BRAZZAVILLE_BIN_ID?meta=false";
 
-        g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -293,15 +292,15 @@ public class BrazzavilleActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors are only logged; the list stays empty and the user sees no message.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
-        l_2.a0(BrazzavilleActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(BrazzavilleActivity.this).add(jsonObjectRequest);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,21 +13,24 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.l_2;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
 
-import c5.o_2;
-import c5.p;
+import com.android.volley.toolbox.Volley;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -79,7 +82,7 @@ public class BrimeLiaActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.e("VPNerror", "isVPN: " + e.getMessage());
         }
 
         return vpnInUse;
@@ -100,14 +103,14 @@ public class BrimeLiaActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // The toolbar must be set as the support action bar first, or getSupportActionBar() has no
         // bar to return.
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = (RecyclerView) findViewById(R.id.RdcList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout =  findViewById(R.id.shimmer_view_container);
         // The grid is sized with gridSpanSize while it is still 2, so the toggle further down does
         // not reach this layout manager.
@@ -115,10 +118,10 @@ public class BrimeLiaActivity extends AppCompatActivity {
         videoList.setAdapter(adapter);
         // Only the field changes here; nothing later in this method reads gridSpanSize.
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.setDuration(20000);
+        animationAdapter.setInterpolator(new OvershootInterpolator());
+        animationAdapter.setFirstOnly(false);
         // This second setAdapter replaces the first, so the list shows animationAdapter built
         // around adapter; the data calls still go to the inner adapter.
         videoList.setAdapter(animationAdapter);
@@ -176,11 +179,11 @@ public class BrimeLiaActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -199,34 +202,34 @@ public class BrimeLiaActivity extends AppCompatActivity {
             // The dialog is skipped when the list view is missing; the toast below is shown either
             // way.
             if (videoList != null) {
-                new j_2(BrimeLiaActivity.this)
+                new AlertDialog.Builder(BrimeLiaActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
 
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .c("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK",
+                        .setMessage("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(
                                             DialogInterface dialog, int which) {
 
 
-                                        shimmerFrameLayout.c();
+                                        shimmerFrameLayout.startShimmer();
                                         dialog.dismiss();
 
                                     }
                                 })
-                        .f();
+                        .show();
             }
 
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -242,11 +245,11 @@ public class BrimeLiaActivity extends AppCompatActivity {
         // While a VPN is seen, the dialog is shown and no content loads.
         if (BrimeLiaActivity.this.isVPN()){
 
-            new j_2(BrimeLiaActivity.this)
+            new AlertDialog.Builder(BrimeLiaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
 
@@ -258,8 +261,8 @@ public class BrimeLiaActivity extends AppCompatActivity {
 
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser STARLINE avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARLINE !!!")
-                    .e("ESSAYER",
+                    .setMessage("Vous ne pouvez pas Utiliser STARLINE avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARLINE !!!")
+                    .setPositiveButton("ESSAYER",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(
@@ -271,7 +274,7 @@ public class BrimeLiaActivity extends AppCompatActivity {
 
                                 }
                             })
-                    .f();
+                    .show();
 
 
         }else {
@@ -296,7 +299,7 @@ public class BrimeLiaActivity extends AppCompatActivity {
             onBackPressed();
         }
         if (item.getItemId() == R.id.share){
-            final Intent myShare = e_2.e(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Telecharger STARLINE");
+            final Intent myShare = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, "Telecharger STARLINE");
             myShare.putExtra(Intent.EXTRA_TEXT,"STARLINE, l'Univers chez vous !!!, Merci de Partager STARLINE a vos amies: https://od.lk/d/YOUR_FILE_ID/STARLINE.apk");
             startActivity(Intent.createChooser(myShare, "Share using"));
             Toast.makeText(this, "Thank you to Share STARLINE with your Friends and Family", Toast.LENGTH_SHORT).show();
@@ -323,7 +326,7 @@ public class BrimeLiaActivity extends AppCompatActivity {
     private void getJasonData() {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_RDC_BIN_ID?meta=false";
-        l_2.a0(this).a(new g_2(url, new o_2() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // Casts the generic response; a body that is not a JSONObject throws here, outside
@@ -362,10 +365,10 @@ public class BrimeLiaActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         }));
     }
@@ -389,7 +392,7 @@ public class BrimeLiaActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        shimmerFrameLayout.d();
+        shimmerFrameLayout.stopShimmer();
         super.onPause();
     }
 

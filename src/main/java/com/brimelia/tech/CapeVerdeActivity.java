@@ -11,27 +11,26 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -91,17 +90,17 @@ public class CapeVerdeActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("CAP-VERDE");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
 
         // The list is looked up by this id, so activity_cape_verde must define a RecyclerView with
         // it.
         videoList = (RecyclerView) findViewById(R.id.BurundiList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         // simmer view
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         adapter = new VideoAdapter(CapeVerdeActivity.this, all_videos);
@@ -114,12 +113,12 @@ public class CapeVerdeActivity extends AppCompatActivity {
         }
 
         // animated wrapper around the video adapter: duration, interpolator, not only first time
-        a_2 mScaleInAnimationAdapter;
-        mScaleInAnimationAdapter = new b_2(adapter);
+        AnimationAdapter mScaleInAnimationAdapter;
+        mScaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
  
-        mScaleInAnimationAdapter.a = 20000;
-        mScaleInAnimationAdapter.b = new OvershootInterpolator();
-        mScaleInAnimationAdapter.d = false;
+        mScaleInAnimationAdapter.duration = 20000;
+        mScaleInAnimationAdapter.interpolator = new OvershootInterpolator();
+        mScaleInAnimationAdapter.firstOnly = false;
         // This replaces the plain adapter set above, so the wrapper is the one the list shows. The
         // wrapped adapter still owns all_videos.
         videoList.setAdapter(mScaleInAnimationAdapter);
@@ -176,13 +175,13 @@ public class CapeVerdeActivity extends AppCompatActivity {
 
                                 // simmer view
                                 shimmerFrameLayout.setVisibility(View.GONE);
-                                shimmerFrameLayout.d();
-                                shimmerFrameLayout.a();
+                                shimmerFrameLayout.stopShimmer();
+                                shimmerFrameLayout.hideShimmer();
                                 // simmer view
 
                             } else {
                                 // simmer view
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 finish();
 
                                 // simmer view
@@ -198,28 +197,28 @@ public class CapeVerdeActivity extends AppCompatActivity {
 
             if (videoList != null)  {
 
-                new j_2(this)
+                new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a().d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface d) {
                                 // simmer view
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 // simmer view
                                 d.dismiss();
                             }
-                        }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 // simmer view
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 // simmer view
 
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
 
             }
 
@@ -233,24 +232,24 @@ public class CapeVerdeActivity extends AppCompatActivity {
      */
     private void CheckVPN() {
 
-        if (isVPN()){  new j_2(this)
+        if (isVPN()){  new AlertDialog.Builder(this)
                 .setTitle("VPN Detected")
-                .b(R.drawable.vpn)
-                .a().d(new DialogInterface.OnCancelListener() {
+                .setIcon(R.drawable.vpn)
+                .setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface d) {
                         CheckVPN();
                         d.dismiss();
                     }
-                }).c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                .e("ESSAYER", new DialogInterface.OnClickListener() {
+                }).setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         CheckVPN();
 
                         dialog.dismiss();
                     }
                 })
-                .f();
+                .show();
         }
         else {
 
@@ -275,7 +274,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
      */
     private void getJasonData() {
 
-        g_2 jobjectRequest = new g_2("https://api.jsonbin.io/v3/b/CAPE_VERDE_BIN_ID?meta=false", new o_2<JSONObject>() {
+        JsonObjectRequest jobjectRequest = new JsonObjectRequest("https://api.jsonbin.io/v3/b/CAPE_VERDE_BIN_ID?meta=false", new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -311,16 +310,16 @@ public class CapeVerdeActivity extends AppCompatActivity {
                     je.printStackTrace();
                 }
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Request failures are only logged. The list stays empty and no message is shown
                 // to the user.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
-        l_2.a0(this).a(jobjectRequest);
+        Volley.newRequestQueue(this).add(jobjectRequest);
 
     }
 

@@ -12,24 +12,27 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import network.VolleySingleton;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.AfricaAdapter;
 import com.brimelia.tech.Model.Africa;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -90,20 +93,20 @@ public class CategorieTvActivity extends AppCompatActivity {
         toolbar.setTitle("CATEGORIES");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         bottomNavigationView = findViewById(R.id.bottomNavigView);
         bottomNavigationView.setSelectedItemId(R.id.generaliste);
 
         all_videos = new ArrayList<>();
 
-        ArrayList<g6.a_2> slideModels=new ArrayList<>();
+        ArrayList<SlideModel> slideModels=new ArrayList<>();
         videoList = findViewById(R.id.Sports);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(layoutManager);
-        layoutManager.n1(gridSpanSize);
+        layoutManager.setSpanCount(gridSpanSize);
 
          shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -125,29 +128,29 @@ public class CategorieTvActivity extends AppCompatActivity {
         }
 
         // Wrap the adapter to animate the items
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
         // Verification de la Vpn
         CheckVPN();
 
-        slideModels.add(new g6.a_2("https://media.example/slides/slide01.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide02.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide03.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide04.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide05.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide02.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide06.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide07.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide08.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide09.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide10.jpg"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide11.png"));
-        slideModels.add(new g6.a_2("https://media.example/slides/slide12.jpg"));
-        imageSlider.a(slideModels);
+        slideModels.add(new SlideModel("https://media.example/slides/slide01.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide02.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide03.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide04.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide05.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide02.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide06.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide07.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide08.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide09.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide10.jpg"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide11.png"));
+        slideModels.add(new SlideModel("https://media.example/slides/slide12.jpg"));
+        imageSlider.setImageList(slideModels);
 
         if (bottomNavigationView != null) {
             bottomNavigationView.setOnItemSelectedListener(item -> handleItemSelected(item));
@@ -202,10 +205,10 @@ public class CategorieTvActivity extends AppCompatActivity {
                     if (videoList!=null) {
                         getJasonData(); // Charger la liste des videos
                         shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
 
                     }
@@ -220,27 +223,27 @@ public class CategorieTvActivity extends AppCompatActivity {
         } else {
             if (videoList != null) {
 
-                new j_2(CategorieTvActivity.this)
+                new AlertDialog.Builder(CategorieTvActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
             }
 
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -258,26 +261,26 @@ public class CategorieTvActivity extends AppCompatActivity {
 
         if (vpnState) {
             // VPN is connected, show error message
-            new j_2(CategorieTvActivity.this)
+            new AlertDialog.Builder(CategorieTvActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn) // Use the vpn drawable as the icon
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn) // Use the vpn drawable as the icon
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             CheckVPN(); // Appeler directement la méthode sans vérifier une autre condition
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser LUMIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMIO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser LUMIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMIO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN(); // Appeler directement la méthode sans vérifier une autre condition
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
         } else {
             // VPN is disconnected, continue with the internet check
             CheckInternet();
@@ -323,7 +326,7 @@ public class CategorieTvActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/YOUR_CATEGORIES_BIN_ID?meta=false";
-        g_2 request = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -350,15 +353,15 @@ public class CategorieTvActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
-        VolleySingleton.getInstance(CategorieTvActivity.this)
-                .addToRequestQueue(request);
+        Volley.newRequestQueue(CategorieTvActivity.this)
+                .add(request);
     }
 
     /**

@@ -12,22 +12,24 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import network.VolleySingleton;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -86,15 +88,15 @@ public class CentreAfriqueActivity extends AppCompatActivity {
         toolbar.setTitle("CENTRE AFRICQUE");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.BurundiList);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(layoutManager);
-        layoutManager.n1(gridSpanSize);
+        layoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -109,10 +111,10 @@ public class CentreAfriqueActivity extends AppCompatActivity {
         }
 
         // Wrap the adapter to animate the items
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
         // Verification de la Vpn
@@ -165,10 +167,10 @@ public class CentreAfriqueActivity extends AppCompatActivity {
                     if (videoList!=null) {
                         getJasonData(); // Charger la liste des videos
                         shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
 
                     }
@@ -182,27 +184,27 @@ public class CentreAfriqueActivity extends AppCompatActivity {
             isVPN();
         } else {
             if (videoList != null) {
-                new j_2(CentreAfriqueActivity.this)
+                new AlertDialog.Builder(CentreAfriqueActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
             }
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -218,26 +220,26 @@ public class CentreAfriqueActivity extends AppCompatActivity {
 
         if (vpnState) {
             // VPN is connected, show error message
-            new j_2(CentreAfriqueActivity.this)
+            new AlertDialog.Builder(CentreAfriqueActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn) // Use the vpn drawable as the icon
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn) // Use the vpn drawable as the icon
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             CheckVPN(); // Appeler directement la méthode sans vérifier une autre condition
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser LUMIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMIO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser LUMIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMIO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN(); // Appeler directement la méthode sans vérifier une autre condition
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
         } else {
             // VPN is disconnected, continue with the internet check
             CheckInternet();
@@ -274,7 +276,7 @@ public class CentreAfriqueActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/YOUR_CENTRE_AFRIQUE_BIN_ID?meta=false";
-        g_2 request = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -300,15 +302,15 @@ public class CentreAfriqueActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
-        VolleySingleton.getInstance(CentreAfriqueActivity.this)
-                .addToRequestQueue(request);
+        Volley.newRequestQueue(CentreAfriqueActivity.this)
+                .add(request);
     }
 
 

@@ -90,8 +90,8 @@ public class ChangeLangueActivity extends App {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("LANGUAGE");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         lang = new LanguageManager( this);
 

@@ -17,21 +17,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -92,15 +92,15 @@ public class ComoresActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("COMORES");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.ComoreList);
 
-        GridLayoutManager gl=new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gl=new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gl);
-        gl.n1(gridSpanSize);
+        gl.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         // all_videos is handed to the adapter and then appended to in place, so getJasonData only
@@ -115,10 +115,10 @@ public class ComoresActivity extends AppCompatActivity {
         }
 
         // Wrap the list adapter in an animating adapter
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         // From here on the animating wrapper is the RecyclerView's adapter, while change
         // notifications still go to the inner adapter.
         videoList.setAdapter(animationAdapter);
@@ -178,13 +178,13 @@ public class ComoresActivity extends AppCompatActivity {
                         getJasonData();
 
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }
                     else
                     {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
 
                         // FINISH CURRENT ACTIVITY
                         ComoresActivity.this.finish();
@@ -206,25 +206,25 @@ public class ComoresActivity extends AppCompatActivity {
             if (videoList != null) {
                 new AlertDialog.Builder(ComoresActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener()
                         {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
             }
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
 
@@ -244,8 +244,8 @@ public class ComoresActivity extends AppCompatActivity {
         if (isVPN()) {
             new AlertDialog.Builder(ComoresActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener()
                     {
                         @Override
@@ -254,15 +254,15 @@ public class ComoresActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
 
         }else{
             CheckInternet();
@@ -283,8 +283,8 @@ public class ComoresActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/BIN_ID?meta=false";
 
-        l_2 requestQueye = l_2.a0(this);
-        g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        RequestQueue requestQueye = Volley.newRequestQueue(this);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -319,16 +319,16 @@ public class ComoresActivity extends AppCompatActivity {
                 }
 
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // A failed request is only logged, so the grid stays empty and no message is
                 // shown.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
-        requestQueye.a(jsonObjectRequest);
+        requestQueye.add(jsonObjectRequest);
 
     }
 

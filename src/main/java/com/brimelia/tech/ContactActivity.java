@@ -149,8 +149,8 @@ public class ContactActivity extends AppCompatActivity {
         // getSupportActionBar() returns null until setSupportActionBar has run, so the two calls
         // below depend on this order.
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         title =(findViewById(R.id.evTitle));
         about =(findViewById(R.id.aboutEv));

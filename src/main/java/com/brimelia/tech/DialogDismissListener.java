@@ -1,35 +1,37 @@
 package com.brimelia.tech;
 
 import android.content.DialogInterface;
-import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * kind picks which track-dialog dismiss handler runs. The listener must be the matching $6 class,
- * or the cast throws ClassCastException.
+ * kind picks which player's track dialog was dismissed, and clears that player's flag so the
+ * dialog can open again. The activity must be of that player's type, or the cast throws
+ * ClassCastException.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
   public final int kind;
-  public final View.OnClickListener listener;
+  public final AppCompatActivity activity;
 
-  public DialogDismissListener(int i, View.OnClickListener onClickListener) {
+  public DialogDismissListener(int i, AppCompatActivity activity) {
     this.kind = i;
-    this.listener = onClickListener;
+    this.activity = activity;
   }
 
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     int i = this.kind;
-    View.OnClickListener onClickListener = this.listener;
+    AppCompatActivity activity = this.activity;
     switch (i) {
       case 0:
-        PlayBeroActivity$6.onTrackDialogDismiss((PlayBeroActivity$6) onClickListener, dialogInterface);
+        ((PlayBeroActivity) activity).isShowingTrackSelectionDialog = false;
         return;
       case 1:
-        PlayerActivity$6.clearTrackDialogFlag((PlayerActivity$6) onClickListener, dialogInterface);
+        ((PlayerActivity) activity).isShowingTrackSelectionDialog = false;
         return;
-      // Any kind other than 0 or 1 goes to PlayerExoActivity$6.
+      // Any kind other than 0 or 1 goes to PlayerExoActivity.
       default:
-        PlayerExoActivity$6.clearTrackDialogFlag((PlayerExoActivity$6) onClickListener, dialogInterface);
+        ((PlayerExoActivity) activity).isShowingTrackSelectionDialog = false;
         return;
     }
   }

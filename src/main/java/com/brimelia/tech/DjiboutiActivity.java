@@ -12,22 +12,24 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -81,16 +83,16 @@ public class DjiboutiActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("DJIBOUTI");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.BurundiList);
         // The grid starts with 2 columns, the initial gridSpanSize.
-        GridLayoutManager manager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager manager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(manager);
-        manager.n1(gridSpanSize);
+        manager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(this, all_videos);
@@ -100,10 +102,10 @@ public class DjiboutiActivity extends AppCompatActivity {
         } else {
             gridSpanSize = 2;
         }
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
         // The connectivity check and the data load only start once no VPN is found.
         CheckVPN();
@@ -146,10 +148,10 @@ public class DjiboutiActivity extends AppCompatActivity {
                         // The placeholder is hidden as soon as the request is queued; the list
                         // fills later, when the response arrives.
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
 
@@ -160,27 +162,27 @@ public class DjiboutiActivity extends AppCompatActivity {
         }else {
 
             if (videoList != null) {
-                new j_2(this)
+                new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .f();
+                        .show();
             }
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
 
@@ -193,19 +195,19 @@ public class DjiboutiActivity extends AppCompatActivity {
      */
     private void CheckVPN(){
         if (isVPN() == true){
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
@@ -213,7 +215,7 @@ public class DjiboutiActivity extends AppCompatActivity {
 
                         }
                     })
-                    .f();
+                    .show();
         }else{
             CheckInternet();
             isVPN();
@@ -229,7 +231,7 @@ public class DjiboutiActivity extends AppCompatActivity {
 
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/BIN_ID?meta=false";
-        g_2 jsonObjectRequest = new g_2(url, new o_2() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 onResponse((JSONObject) o);
@@ -263,15 +265,15 @@ public class DjiboutiActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Request errors are only logged, so the list stays empty.
                 Log.e(TAG, "onErrorResponse: "+error );
 
             }
         });
-        l_2.a0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
 
     }
 

@@ -16,21 +16,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -96,8 +95,8 @@ public class DocumentaryActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("DOCUMENTARY");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // This same list instance is handed to the adapter, and getJasonData appends to it, so it
@@ -106,19 +105,19 @@ public class DocumentaryActivity extends AppCompatActivity {
 
 
         videoList = findViewById(R.id.DocumentaryList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         adapter = new VideoAdapter(this, all_videos);
         videoList.setAdapter(adapter);
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
         // Wrap the video adapter in an animating adapter
-        a_2 animAdapter = new b_2(adapter);
-        animAdapter.a = 20000;
-        animAdapter.b = new OvershootInterpolator();
-        animAdapter.d = false;
+        AnimationAdapter animAdapter = new ScaleInAnimationAdapter(adapter);
+        animAdapter.duration = 20000;
+        animAdapter.interpolator = new OvershootInterpolator();
+        animAdapter.firstOnly = false;
         // The wrapper replaces the plain adapter on the RecyclerView. getJasonData still calls
         // notifyDataSetChanged on the inner adapter held in the adapter field.
         videoList.setAdapter(animAdapter);
@@ -178,12 +177,12 @@ public class DocumentaryActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                     else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -202,28 +201,28 @@ public class DocumentaryActivity extends AppCompatActivity {
             if (videoList != null) {
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
                         .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!" + "     " +
 
                                 "Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         });
-                builder.f();
+                builder.show();
             }
 
             Toast.makeText(DocumentaryActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
@@ -242,8 +241,8 @@ public class DocumentaryActivity extends AppCompatActivity {
         boolean vpn = isVPN();
         if(vpn) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -254,14 +253,14 @@ public class DocumentaryActivity extends AppCompatActivity {
                         }
                     })
                     .setMessage("Vous ne pouvez pas Utiliser NOVASTREAM avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVASTREAM !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     });
-            builder.f();
+            builder.show();
 
         }else {
             CheckInternet();
@@ -299,7 +298,7 @@ public class DocumentaryActivity extends AppCompatActivity {
         String url = "https://api.jsonbin.io/v3/b/YOUR_DOCUMENTARY_BIN_ID?meta=false";
 
 
-        g_2 request = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -338,16 +337,16 @@ public class DocumentaryActivity extends AppCompatActivity {
 
                 }
             }
-        },new n_2() {
+        },new Response.ErrorListener() {
 
 
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
-        l_2.a0(DocumentaryActivity.this).a(request);
+        Volley.newRequestQueue(DocumentaryActivity.this).add(request);
 
     }
 

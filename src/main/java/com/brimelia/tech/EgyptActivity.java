@@ -16,21 +16,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -97,8 +96,8 @@ public class EgyptActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("EGYPT");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // The adapter keeps this exact list, and the JSON response appends to it. Reassigning the
@@ -107,19 +106,19 @@ public class EgyptActivity extends AppCompatActivity {
 
 
         videoList = findViewById(R.id.EgyptList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         adapter = new VideoAdapter(this, all_videos);
         videoList.setAdapter(adapter);
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
         // Wrap the video adapter in an animating adapter
-        a_2 animAdapter = new b_2(adapter);
-        animAdapter.a = 20000;
-        animAdapter.b = new OvershootInterpolator();
-        animAdapter.d = false;
+        AnimationAdapter animAdapter = new ScaleInAnimationAdapter(adapter);
+        animAdapter.duration = 20000;
+        animAdapter.interpolator = new OvershootInterpolator();
+        animAdapter.firstOnly = false;
         // The wrapper becomes the RecyclerView's adapter, while change notifications are still
         // sent to the inner VideoAdapter.
         videoList.setAdapter(animAdapter);
@@ -176,12 +175,12 @@ public class EgyptActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                     else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -198,26 +197,26 @@ public class EgyptActivity extends AppCompatActivity {
             if (videoList != null) {
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
 
-                                    shimmerFrameLayout.c();
+                                    shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
                         .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         });
-                builder.f();
+                builder.show();
             }
 
             Toast.makeText(EgyptActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -238,8 +237,8 @@ public class EgyptActivity extends AppCompatActivity {
         boolean vpn = isVPN();
         if(vpn) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -250,14 +249,14 @@ public class EgyptActivity extends AppCompatActivity {
                         }
                     })
                     .setMessage("Vous ne pouvez pas Utiliser NOVASTREAM avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVASTREAM !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     });
-            builder.f();
+            builder.show();
 
         }else {
             CheckInternet();
@@ -289,7 +288,7 @@ public class EgyptActivity extends AppCompatActivity {
         String url = "https://api.jsonbin.io/v3/b/YOUR_EGYPT_BIN_ID?meta=false";
 
 
-        g_2 request = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -327,16 +326,16 @@ public class EgyptActivity extends AppCompatActivity {
 
                 }
             }
-        },new n_2() {
+        },new Response.ErrorListener() {
 
 
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
-        l_2.a0(EgyptActivity.this).a(request);
+        Volley.newRequestQueue(EgyptActivity.this).add(request);
 
     }
 

@@ -10,26 +10,25 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -95,17 +94,17 @@ public class ErytreaActivity extends AppCompatActivity
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("ERYTREA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         // The list view is looked up by the BurundiList id.
         videoList = findViewById(R.id.BurundiList);
 
         // The grid starts with two columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -185,12 +184,12 @@ public class ErytreaActivity extends AppCompatActivity
                         // response arrives. An empty grid can therefore show while waiting or
                         // after a failure.
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                     else
                     {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -207,28 +206,28 @@ public class ErytreaActivity extends AppCompatActivity
             // The dialog appears only when the list view exists. The toast always appears.
             if (videoList != null)
             {
-                new j_2(ErytreaActivity.this)
+                new AlertDialog.Builder(ErytreaActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         })
-                        .f();
+                        .show();
             }
             Toast.makeText(ErytreaActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -243,11 +242,11 @@ public class ErytreaActivity extends AppCompatActivity
     {
         if (isVPN())
         {
-            new j_2(ErytreaActivity.this)
+            new AlertDialog.Builder(ErytreaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
 
@@ -255,8 +254,8 @@ public class ErytreaActivity extends AppCompatActivity
                             dialogInterface.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -264,7 +263,7 @@ public class ErytreaActivity extends AppCompatActivity
                             dialogInterface.dismiss();
                         }
                     })
-                    .f();
+                    .show();
         }
         else
         {
@@ -289,7 +288,7 @@ public class ErytreaActivity extends AppCompatActivity
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/ERYTREA_BIN_ID?meta=false";
 
-        g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -324,14 +323,14 @@ public class ErytreaActivity extends AppCompatActivity
                     e.printStackTrace();
                 }
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. There is no retry, and the list stays as it was.
                 Log.e(TAG, "onErrorResponse: " + error.getLocalizedMessage());
             }
         });
-        l_2.a0(ErytreaActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(ErytreaActivity.this).add(jsonObjectRequest);
     }
 
     @Override

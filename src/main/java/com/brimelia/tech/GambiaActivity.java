@@ -10,27 +10,26 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -101,8 +100,8 @@ public class GambiaActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("GAMBIA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -112,11 +111,11 @@ public class GambiaActivity extends AppCompatActivity {
         videoList = findViewById(R.id.GambiaList);
 
         // Generate columns automatic//
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         // The layout manager took gridSpanSize while it was still 2, so the grid starts with 2
         // columns.
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
@@ -137,13 +136,13 @@ public class GambiaActivity extends AppCompatActivity {
         }
 
         // Add Animation//
-        final a_2 adapter_anim = new b_2(adapter);
+        final AnimationAdapter adapter_anim = new ScaleInAnimationAdapter(adapter);
         // Set animation duration
-        adapter_anim.a = 20000;
+        adapter_anim.duration = 20000;
         // Set interpolator
-        adapter_anim.b = new OvershootInterpolator();
+        adapter_anim.interpolator = new OvershootInterpolator();
         // Enable/disable first only
-        adapter_anim.d = false;
+        adapter_anim.firstOnly = false;
         // The wrapper is built around adapter, so changes signalled on adapter still reach the
         // list through it.
         videoList.setAdapter(adapter_anim);
@@ -205,10 +204,10 @@ public class GambiaActivity extends AppCompatActivity {
                         // appear when the response arrives.
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
 
@@ -231,33 +230,33 @@ public class GambiaActivity extends AppCompatActivity {
              // way.
              if(videoList != null){
 
-                 new j_2(GambiaActivity.this)
+                 new AlertDialog.Builder(GambiaActivity.this)
                      .setTitle("No Internet Detected")
-                     .b(R.drawable.wifi_off)
-                     .a()
-                     .d(new DialogInterface.OnCancelListener() {
+                     .setIcon(R.drawable.wifi_off)
+                     .setCancelable(false)
+                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                          public void onCancel(DialogInterface dialog) {
 
 
 
-                             shimmerFrameLayout.c();
+                             shimmerFrameLayout.startShimmer();
                              dialog.dismiss();
 
                          }
                      })
-                     .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                     .e("OK", new DialogInterface.OnClickListener() {
+                     .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                          @Override
                          public void onClick(DialogInterface dialogInterface, int i) {
 
                               // Closing the dialog either way only handles the shimmer and
                               // dismisses. Nothing retries the load, so the list stays empty.
-                              shimmerFrameLayout.c();
+                              shimmerFrameLayout.startShimmer();
                               dialogInterface.dismiss();
 
                          }
                      })
-                     .f();
+                     .show();
              }
             Toast.makeText(GambiaActivity.this,"No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -272,11 +271,11 @@ public class GambiaActivity extends AppCompatActivity {
         final boolean vpn = isVPN();
         if (vpn) {
 
-            new j_2(GambiaActivity.this)
+            new AlertDialog.Builder(GambiaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         public void onCancel(DialogInterface dialog) {
 
 
@@ -287,8 +286,8 @@ public class GambiaActivity extends AppCompatActivity {
 
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -298,7 +297,7 @@ public class GambiaActivity extends AppCompatActivity {
 
                         }
                     })
-                    .f();
+                    .show();
 
         } else {
             // The network check, and so the fetch, is reached only through this branch.
@@ -329,7 +328,7 @@ public class GambiaActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/YOUR_GAMBIA_BIN_ID?meta=false";
-        final g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -370,15 +369,15 @@ public class GambiaActivity extends AppCompatActivity {
                 }
 
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // A failed request is only logged. The list stays empty and the user sees no
                 // message.
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        l_2.a0(GambiaActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(GambiaActivity.this).add(jsonObjectRequest);
     }
 
     @Override

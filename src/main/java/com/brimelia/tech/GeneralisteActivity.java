@@ -10,27 +10,26 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -100,8 +99,8 @@ public class GeneralisteActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("GENERALISTE");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -111,11 +110,11 @@ public class GeneralisteActivity extends AppCompatActivity {
         videoList = findViewById(R.id.MixtlList);
 
         // Generate columns automatic//
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         // The layout manager received gridSpanSize while it was 2, so the grid opens with 2
         // columns.
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
@@ -136,13 +135,13 @@ public class GeneralisteActivity extends AppCompatActivity {
         }
 
         // Add Animation//
-        final a_2 adapter_anim = new b_2(adapter);
+        final AnimationAdapter adapter_anim = new ScaleInAnimationAdapter(adapter);
         // Set animation duration
-        adapter_anim.a = 20000;
+        adapter_anim.duration = 20000;
         // Set interpolator
-        adapter_anim.b = new OvershootInterpolator();
+        adapter_anim.interpolator = new OvershootInterpolator();
         // Enable/disable first only
-        adapter_anim.d = false;
+        adapter_anim.firstOnly = false;
         // The wrapper holds adapter, so notifications on adapter still reach the RecyclerView
         // through it.
         videoList.setAdapter(adapter_anim);
@@ -206,10 +205,10 @@ public class GeneralisteActivity extends AppCompatActivity {
                         // arrives.
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         SendUserToLoginActivity();
                     }
 
@@ -231,35 +230,35 @@ public class GeneralisteActivity extends AppCompatActivity {
              // appears.
              if(videoList != null){
 
-                 new j_2(GeneralisteActivity.this)
+                 new AlertDialog.Builder(GeneralisteActivity.this)
 
                      .setTitle("No Internet Detected")
-                     .b(R.drawable.wifi_off)
-                     .a()
-                     .d(new DialogInterface.OnCancelListener() {
+                     .setIcon(R.drawable.wifi_off)
+                     .setCancelable(false)
+                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                          public void onCancel(DialogInterface dialog) {
 
 
 
-                             shimmerFrameLayout.c();
+                             shimmerFrameLayout.startShimmer();
                              dialog.dismiss();
 
                          }
                      })
-                     .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-                     .e("OK", new DialogInterface.OnClickListener() {
+                     .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
+                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                          @Override
                          public void onClick(DialogInterface dialogInterface, int i) {
 
 
                               // Either way of closing only handles the shimmer and dismisses. No
                               // reload is attempted, so the grid stays empty.
-                              shimmerFrameLayout.c();
+                              shimmerFrameLayout.startShimmer();
                               dialogInterface.dismiss();
 
                          }
                      })
-                     .f();
+                     .show();
              }
             Toast.makeText(GeneralisteActivity.this,"Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -273,11 +272,11 @@ public class GeneralisteActivity extends AppCompatActivity {
         final boolean vpn = isVPN();
         if (vpn) {
 
-            new j_2(GeneralisteActivity.this)
+            new AlertDialog.Builder(GeneralisteActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         public void onCancel(DialogInterface dialog) {
 
 
@@ -288,8 +287,8 @@ public class GeneralisteActivity extends AppCompatActivity {
 
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -299,7 +298,7 @@ public class GeneralisteActivity extends AppCompatActivity {
 
                         }
                     })
-                    .f();
+                    .show();
 
         } else {
             // The only route to the network check and the fetch.
@@ -341,7 +340,7 @@ public class GeneralisteActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/YOUR_GENERALISTE_BIN_ID?meta=false";
-        final g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -382,14 +381,14 @@ public class GeneralisteActivity extends AppCompatActivity {
                 }
 
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. The grid stays empty with no message to the user.
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        l_2.a0(GeneralisteActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(GeneralisteActivity.this).add(jsonObjectRequest);
     }
 
 

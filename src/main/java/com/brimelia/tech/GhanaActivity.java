@@ -10,27 +10,26 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -101,8 +100,8 @@ public class GhanaActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("GHANA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -112,10 +111,10 @@ public class GhanaActivity extends AppCompatActivity {
         videoList = findViewById(R.id.GhanaList);
 
         // Generate columns automatic//
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         // The layout manager took gridSpanSize while it was 2, so the grid starts with 2 columns.
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
@@ -136,13 +135,13 @@ public class GhanaActivity extends AppCompatActivity {
         }
 
         // Add Animation//
-        final a_2 adapter_anim = new b_2(adapter);
+        final AnimationAdapter adapter_anim = new ScaleInAnimationAdapter(adapter);
         // Set animation duration
-        adapter_anim.a = 20000;
+        adapter_anim.duration = 20000;
         // Set interpolator
-        adapter_anim.b = new OvershootInterpolator();
+        adapter_anim.interpolator = new OvershootInterpolator();
         // Enable/disable first only
-        adapter_anim.d = false;
+        adapter_anim.firstOnly = false;
         // The wrapper is built around adapter, so changes signalled on adapter still reach the
         // list.
         videoList.setAdapter(adapter_anim);
@@ -202,10 +201,10 @@ public class GhanaActivity extends AppCompatActivity {
                         // appear later.
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
 
@@ -227,35 +226,35 @@ public class GhanaActivity extends AppCompatActivity {
              // both cases.
              if(videoList != null){
 
-                 new j_2(GhanaActivity.this)
+                 new AlertDialog.Builder(GhanaActivity.this)
 
                      .setTitle("No Internet Detected")
-                     .b(R.drawable.wifi_off)
-                     .a()
-                     .d(new DialogInterface.OnCancelListener() {
+                     .setIcon(R.drawable.wifi_off)
+                     .setCancelable(false)
+                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                          public void onCancel(DialogInterface dialog) {
 
 
 
-                             shimmerFrameLayout.c();
+                             shimmerFrameLayout.startShimmer();
                              dialog.dismiss();
 
                          }
                      })
-                     .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                     .e("OK", new DialogInterface.OnClickListener() {
+                     .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                          @Override
                          public void onClick(DialogInterface dialogInterface, int i) {
 
 
                               // Closing the dialog either way only handles the shimmer and
                               // dismisses. The load is not retried, so the list stays empty.
-                              shimmerFrameLayout.c();
+                              shimmerFrameLayout.startShimmer();
                               dialogInterface.dismiss();
 
                          }
                      })
-                     .f();
+                     .show();
              }
             Toast.makeText(GhanaActivity.this,"No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -269,11 +268,11 @@ public class GhanaActivity extends AppCompatActivity {
         final boolean vpn = isVPN();
         if (vpn) {
 
-            new j_2(GhanaActivity.this)
+            new AlertDialog.Builder(GhanaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         public void onCancel(DialogInterface dialog) {
 
 
@@ -284,8 +283,8 @@ public class GhanaActivity extends AppCompatActivity {
 
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -295,7 +294,7 @@ public class GhanaActivity extends AppCompatActivity {
 
                         }
                     })
-                    .f();
+                    .show();
 
         } else {
             // The network check, and so the fetch, is reached only from here.
@@ -327,7 +326,7 @@ public class GhanaActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/YOUR_GHANA_BIN_ID?meta=false";
-        final g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -368,14 +367,14 @@ public class GhanaActivity extends AppCompatActivity {
                 }
 
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // A failed request is only logged. The list stays empty and no message is shown.
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        l_2.a0(GhanaActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(GhanaActivity.this).add(jsonObjectRequest);
     }
 
     @Override

@@ -10,15 +10,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -88,17 +88,17 @@ public class GospelActivity extends AppCompatActivity {
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.TraceGospelList);
         // The grid is built with two columns. The flip of gridSpanSize further down does not reach
         // this layout manager.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
 
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         adapter = new VideoAdapter(GospelActivity.this,
                 all_videos);
 
@@ -110,12 +110,12 @@ public class GospelActivity extends AppCompatActivity {
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
 
         // wrap the video adapter in an animated adapter
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
 
 
-        animationAdapter.d = false;
+        animationAdapter.firstOnly = false;
 
         // This replaces the plain adapter set above. The callback still notifies the wrapped
         // VideoAdapter through the field.
@@ -180,13 +180,13 @@ public class GospelActivity extends AppCompatActivity {
                     if(videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }else {
 
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
 
                     }
@@ -205,28 +205,28 @@ public class GospelActivity extends AppCompatActivity {
 
             if(videoList != null) {
 
-                new j_2(GospelActivity.this)
+                new AlertDialog.Builder(GospelActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
 
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
 
             }
             Toast.makeText(GospelActivity.this,"Verifier votre connection Internet !!!",Toast.LENGTH_LONG).show();
@@ -241,11 +241,11 @@ public class GospelActivity extends AppCompatActivity {
         boolean VPN;
         VPN = isVPN();
         if (VPN){
-            new j_2(GospelActivity.this)
+            new AlertDialog.Builder(GospelActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             // The re-check runs before dismiss. If a VPN is still up, a new dialog
@@ -256,8 +256,8 @@ public class GospelActivity extends AppCompatActivity {
                         }
 
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
@@ -265,7 +265,7 @@ public class GospelActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
 
         }else
         {

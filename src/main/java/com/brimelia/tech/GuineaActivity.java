@@ -10,15 +10,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -87,16 +87,16 @@ public class GuineaActivity extends AppCompatActivity {
         toolbar.setTitle("GUINEE CONAKRY");
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.GuineEqList);
         // Two columns. Changing gridSpanSize afterwards leaves this layout manager unchanged.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
 
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -111,11 +111,11 @@ public class GuineaActivity extends AppCompatActivity {
 
 
         // wrap the video adapter in an animated adapter
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
 
-        animationAdapter.d = false;
+        animationAdapter.firstOnly = false;
 
         // Replaces the plain adapter set earlier. The JSON callback notifies the inner
         // VideoAdapter held in the field.
@@ -179,13 +179,13 @@ public class GuineaActivity extends AppCompatActivity {
                     if(videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }else {
 
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
 
                     }
@@ -203,28 +203,28 @@ public class GuineaActivity extends AppCompatActivity {
 
             if(videoList != null) {
 
-                new j_2(GuineaActivity.this)
+                new AlertDialog.Builder(GuineaActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
 
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
 
             }
             Toast.makeText(GuineaActivity.this,"No Internet !!!",Toast.LENGTH_LONG).show();
@@ -239,11 +239,11 @@ public class GuineaActivity extends AppCompatActivity {
         boolean VPN;
         VPN = isVPN();
         if (VPN){
-            new j_2(GuineaActivity.this)
+            new AlertDialog.Builder(GuineaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             // The new check runs before this dialog is dismissed, so a second
@@ -254,8 +254,8 @@ public class GuineaActivity extends AppCompatActivity {
                         }
 
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
@@ -263,7 +263,7 @@ public class GuineaActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
 
         }else
         {

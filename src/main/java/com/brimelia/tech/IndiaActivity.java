@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
-import network.VolleySingleton;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
@@ -74,7 +74,7 @@ public class IndiaActivity extends AppCompatActivity
             }
         }
         catch (Exception e){
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
         return false;
     }
@@ -88,18 +88,18 @@ public class IndiaActivity extends AppCompatActivity
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("INDIA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.CamerounList);
 
-        final GridLayoutManager layoutManager = new GridLayoutManager(gridSpanSize);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, gridSpanSize);
 
         videoList.setLayoutManager(layoutManager);
 
-        layoutManager.n1(gridSpanSize);
+        layoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(IndiaActivity.this,all_videos);
@@ -139,7 +139,7 @@ public class IndiaActivity extends AppCompatActivity
         }
         if (item.getItemId() == R.id.share) {
 
-            Intent intent = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger BERO TV");
+            Intent intent = new Intent("android.intent.action.SEND"); intent.setType("text/plain"); intent.putExtra("android.intent.extra.SUBJECT", "Telecharger BERO TV");
             intent.putExtra(Intent.EXTRA_TEXT, "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://downloads.example/app.apk");
             startActivity(Intent.createChooser(intent, "Share using"));
             Toast.makeText(IndiaActivity.this, "Thank you to Share BERO TV with your Friends and Family", Toast.LENGTH_SHORT).show();
@@ -170,11 +170,11 @@ public class IndiaActivity extends AppCompatActivity
                         // The request runs asynchronously, so the placeholder is hidden before any
                         // items arrive.
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -189,23 +189,23 @@ public class IndiaActivity extends AppCompatActivity
                 new AlertDialog.Builder(IndiaActivity.this)
                         .setTitle("No Internet Detected")
                         .setIcon(R.drawable.wifi_off)
-                        .a()
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
                         .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
 
             }
             Toast.makeText(IndiaActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
@@ -222,7 +222,7 @@ public class IndiaActivity extends AppCompatActivity
             new AlertDialog.Builder(IndiaActivity.this)
                     .setTitle("VPN Detected")
                     .setIcon(R.drawable.vpn)
-                    .a()
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -233,14 +233,14 @@ public class IndiaActivity extends AppCompatActivity
                         }
                     })
                     .setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
         }
 
         else
@@ -304,11 +304,11 @@ public class IndiaActivity extends AppCompatActivity
             @Override
             public void onErrorResponse(VolleyError error)
             {
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+                Log.e(TAG, "onErrorResponse: " + error);
 
             }
         });
-        VolleySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 
     /**

@@ -16,15 +16,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -84,15 +84,15 @@ public class IvoireActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("COTE D'IVOIRE");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.CoteIvoireList);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(mLayoutManager);
         // gridSpanSize is still 2 here. The toggle below changes only the field, not this layout
         // manager.
-        mLayoutManager.n1(gridSpanSize);
+        mLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(IvoireActivity.this, all_videos);
@@ -101,10 +101,10 @@ public class IvoireActivity extends AppCompatActivity {
         gridSpanSize = (gridSpanSize == 2) ? 1 : 2;
 
         // Wrap the video adapter in an animated adapter
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         // This replaces the plain adapter set above. The wrapper is built around the same
         // VideoAdapter, so rows still come from all_videos.
         videoList.setAdapter(animationAdapter);
@@ -162,11 +162,11 @@ public class IvoireActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
 
                         finish();
                     }
@@ -188,26 +188,26 @@ public class IvoireActivity extends AppCompatActivity {
 
                 // Set Alert Title
                 builder.setTitle("No Internet Detected");
-                builder.b(R.drawable.wifi_off);
-                builder.a();
+                builder.setIcon(R.drawable.wifi_off);
+                builder.setCancelable(false);
                 builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         dialog.dismiss();
                     }
                 });
                 builder.setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!");
                 // Set the Action Button text and Listener
-                builder.e("OK", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     // Create the Listener
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         dialog.dismiss();
                     }
                 });
-                builder.f();
+                builder.show();
             }
 
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -228,8 +228,8 @@ public class IvoireActivity extends AppCompatActivity {
 
             // Set Alert Title
             builder.setTitle("VPN Detected");
-            builder.b(R.drawable.vpn);
-            builder.a();
+            builder.setIcon(R.drawable.vpn);
+            builder.setCancelable(false);
             builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
@@ -239,7 +239,7 @@ public class IvoireActivity extends AppCompatActivity {
             });
             builder.setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!");
             // Set the Action Button text and Listener
-            builder.e("ESSAYER", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                 // Create the Listener
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -247,7 +247,7 @@ public class IvoireActivity extends AppCompatActivity {
                     dialog.dismiss();
                 }
             });
-            builder.f();
+            builder.show();
         } else {
             CheckInternet();
             isVPN();
@@ -319,7 +319,7 @@ public class IvoireActivity extends AppCompatActivity {
                     }
                 }
         );
-        l_2.a0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override

@@ -10,23 +10,25 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -87,15 +89,15 @@ public class LiberiaActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("LIBERIA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         all_videos = new ArrayList<>();
         // The list is found by the BurundiList id inside activity_liberia.
         videoList = findViewById(R.id.BurundiList);
         // A span of 1 gives a single column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(this, all_videos);
@@ -106,10 +108,10 @@ public class LiberiaActivity extends AppCompatActivity {
         else gridSpanSize = 2;
         // The animating wrapper replaces the plain adapter on the list. adapter still owns
         // all_videos, which getJasonData appends to.
-        bb.a_2 scaleInAnimationAdapter = new bb.b_2(adapter);
-        scaleInAnimationAdapter.a = 20000;
-        scaleInAnimationAdapter.b = new OvershootInterpolator();
-        scaleInAnimationAdapter.d = false;
+        AnimationAdapter scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
+        scaleInAnimationAdapter.duration = 20000;
+        scaleInAnimationAdapter.interpolator = new OvershootInterpolator();
+        scaleInAnimationAdapter.firstOnly = false;
         videoList.setAdapter(scaleInAnimationAdapter);
         CheckVPN();
     }
@@ -157,13 +159,13 @@ public class LiberiaActivity extends AppCompatActivity {
                     // A null list means the layout gave no list, so the screen closes instead of
                     // fetching.
                     if (videoList == null) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }else {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }
             };
@@ -171,26 +173,26 @@ public class LiberiaActivity extends AppCompatActivity {
             isVPN();
         }else {
             if (videoList != null) {
-                new j_2(this)
+                new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
             }
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -204,26 +206,26 @@ public class LiberiaActivity extends AppCompatActivity {
 
         if (isVPN()){
 
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
 
         } else {
             CheckInternet();
@@ -246,7 +248,7 @@ public class LiberiaActivity extends AppCompatActivity {
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/LIBERIA_BIN_ID?meta=false";
 
-        g_2 jsonObjectRequest = new g_2(url, new o_2() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // The response is cast to JSONObject; any other type throws ClassCastException.
@@ -277,14 +279,14 @@ public class LiberiaActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        l_2.a0(LiberiaActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(LiberiaActivity.this).add(jsonObjectRequest);
     }
 
     /**

@@ -56,8 +56,8 @@ public class LoginsActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("LOG IN");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mNeedAccount = findViewById(R.id.needAccount);
         mLogEmail = findViewById(R.id.inputLogEmail);
         mLogPassword = findViewById(R.id.inputLogPassword);

@@ -10,18 +10,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
@@ -30,7 +33,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.FirebaseDatabase;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -72,15 +74,15 @@ public class LybiaActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("LYBIA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = (RecyclerView) findViewById(R.id.LybiaList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridspansize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridspansize);
         videoList.setLayoutManager(gridLayoutManager);
 
-        gridLayoutManager.n1(gridspansize);
+        gridLayoutManager.setSpanCount(gridspansize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -97,10 +99,10 @@ public class LybiaActivity extends AppCompatActivity {
         }
 
         // Initialize the adapter with the recycler adapter
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         // This wrapper replaces the plain adapter in the list. getJasonData still adds to
         // all_videos and notifies the inner adapter.
         videoList.setAdapter(animationAdapter);
@@ -186,10 +188,10 @@ public class LybiaActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -202,26 +204,26 @@ public class LybiaActivity extends AppCompatActivity {
 
         } else {
             if(videoList != null) {
-                new j_2(LybiaActivity.this)
+                new AlertDialog.Builder(LybiaActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
             }
             Toast.makeText(LybiaActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -235,26 +237,26 @@ public class LybiaActivity extends AppCompatActivity {
      */
     private void CheckVPN(){
         if (isVPN()) {
-            new j_2(LybiaActivity.this)
+            new AlertDialog.Builder(LybiaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                             CheckVPN();
                             dialogInterface.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser LUMIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMIO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser LUMIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMIO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
 
         } else {
             CheckInternet();
@@ -279,9 +281,9 @@ public class LybiaActivity extends AppCompatActivity {
      */
     private void getJasonData(){
         String URL = "https://api.jsonbin.io/v3/b/YOUR_LYBIA_BIN_ID?meta=false";
-        b9.l_2 queue = b9.l_2.a0(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
-        g_2 obreq = new g_2(URL, new o_2<JSONObject>() {
+        JsonObjectRequest obreq = new JsonObjectRequest(URL, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
 
@@ -315,16 +317,16 @@ public class LybiaActivity extends AppCompatActivity {
 
             }
 
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Failures are only logged. The placeholder is already hidden, so the grid stays
                 // empty.
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
 
-        queue.a(obreq);
+        queue.add(obreq);
     }
 
     @Override

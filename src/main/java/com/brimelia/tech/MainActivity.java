@@ -22,7 +22,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.b_2;
+import app.animation.ScaleInAnimationAdapter;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -257,9 +257,9 @@ public class MainActivity extends App {
 
          toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("BERO TV");
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(R.drawable.home);
+        getSupportActionBar().setTitle("BERO TV");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.home);
 
         navigationView = findViewById(R.id.navView);
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -272,9 +272,9 @@ public class MainActivity extends App {
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.postsRecycler);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         bottomNavigationView = findViewById(R.id.bottomNavigView);
@@ -289,7 +289,7 @@ public class MainActivity extends App {
         int duration = 20000;
         // The wrapper holds the real adapter, so data changes are still signalled through
         // adapter.notifyDataSetChanged().
-        AnimationAdapter animationAdapter = new b_2(adapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         animationAdapter.setDuration(duration);
         animationAdapter.setInterpolator(new OvershootInterpolator());
         animationAdapter.setFirstOnly(false);
@@ -428,14 +428,14 @@ public class MainActivity extends App {
                 gridSpanSize = 1;
             }
         }
-        ((GridLayoutManager) videoList.getLayoutManager()).n1(gridSpanSize);
+        ((GridLayoutManager) videoList.getLayoutManager()).setSpanCount(gridSpanSize);
         // The span count and the animated wrapper below are reapplied for every item that reaches
         // this point, not only the list toggle.
         adapter.notifyDataSetChanged();
 
         // 2000 ms, i.e. 2 seconds, per animation after a toggle.
         int duration = 2000;
-        AnimationAdapter animationAdapter = new b_2(adapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         animationAdapter.setDuration(duration);
         animationAdapter.setInterpolator(new OvershootInterpolator());
         animationAdapter.setFirstOnly(false);
@@ -480,10 +480,10 @@ public class MainActivity extends App {
                         getJasonData();
                         //Stop Shimmer
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -498,17 +498,17 @@ public class MainActivity extends App {
                 //Show Dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("No Internet Detected").setIcon(R.drawable.wifi_off)
-                        .a().setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        .setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface invalidateLoadingAbstract, int i) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 invalidateLoadingAbstract.dismiss();
                             }
                         }).show();
@@ -527,7 +527,7 @@ public class MainActivity extends App {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("VPN Detected").setIcon(R.drawable.vpn)
-                    .a().setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    .setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                             // Re-runs the whole check, then closes this activity either way.

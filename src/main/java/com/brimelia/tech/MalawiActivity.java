@@ -16,17 +16,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -61,8 +63,8 @@ public class MalawiActivity extends AppCompatActivity
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("MALAWI");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -70,15 +72,15 @@ public class MalawiActivity extends AppCompatActivity
         videoList = findViewById(R.id.BurundiList);
 
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(this, all_videos);
         videoList.setAdapter(adapter);
 
-        // The layout manager and n1 have already received 2, so this flip changes only the field
+        // The layout manager and setSpanCount have already received 2, so this flip changes only the field
         // afterwards.
         if(gridSpanSize == 2) {
             gridSpanSize = 1;
@@ -89,10 +91,10 @@ public class MalawiActivity extends AppCompatActivity
 
 
         // Animated wrapper around the video adapter: duration, interpolator, animate every item
-        bb.a_2 adapter_main = new bb.b_2(adapter);
-        adapter_main.a = 20000;
-        adapter_main.b = new OvershootInterpolator();
-        adapter_main.d = false;
+        AnimationAdapter adapter_main = new ScaleInAnimationAdapter(adapter);
+        adapter_main.duration = 20000;
+        adapter_main.interpolator = new OvershootInterpolator();
+        adapter_main.firstOnly = false;
 
         // This replaces the plain adapter set just above. Data changes are still signalled on
         // adapter, which the wrapper was built around.
@@ -199,11 +201,11 @@ public class MalawiActivity extends AppCompatActivity
                         // The shimmer is hidden right after the request is queued, not when the
                         // response arrives, so the grid can stay empty until data returns.
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -226,25 +228,25 @@ public class MalawiActivity extends AppCompatActivity
                 AlertDialog.Builder b = new AlertDialog.Builder( MalawiActivity.this);
 
                 b.setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
-                        }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .f();
+                        .show();
 
 
             }
@@ -270,8 +272,8 @@ public class MalawiActivity extends AppCompatActivity
             AlertDialog.Builder b = new AlertDialog.Builder( MalawiActivity.this);
 
             b.setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -281,8 +283,8 @@ public class MalawiActivity extends AppCompatActivity
 
 
                         }
-                    }).c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    }).setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             CheckVPN();
@@ -290,7 +292,7 @@ public class MalawiActivity extends AppCompatActivity
 
                         }
                     })
-                    .f();
+                    .show();
 
 
 
@@ -318,9 +320,9 @@ public class MalawiActivity extends AppCompatActivity
     private void getJasonData() {
 
 
-        g_2 request = new g_2("https://api.jsonbin.io/v3/b/66c3755ce41b4d34e4227810?meta=false",
+        JsonObjectRequest request = new JsonObjectRequest("https://api.jsonbin.io/v3/b/66c3755ce41b4d34e4227810?meta=false",
 
-                new o_2() {
+                new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         // The cast assumes the request always delivers a JSONObject.
@@ -360,16 +362,16 @@ public class MalawiActivity extends AppCompatActivity
 
                     }
                 },
-                new c5.n_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(p error)
+                    public void onErrorResponse(VolleyError error)
                     {
                         // Failures are only logged. The list stays empty and no retry follows.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
                     }
                 });
 
-        l_2.a0(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
     }
 

@@ -16,17 +16,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -60,8 +62,8 @@ public class MaliActivity extends AppCompatActivity
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("MALI");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -69,9 +71,9 @@ public class MaliActivity extends AppCompatActivity
         videoList = findViewById(R.id.MaliList);
 
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(this, all_videos);
@@ -88,10 +90,10 @@ public class MaliActivity extends AppCompatActivity
 
 
         // Animated wrapper around the video adapter: duration, interpolator, animate every item
-        bb.a_2 adapter_main = new bb.b_2(adapter);
-        adapter_main.a = 20000;
-        adapter_main.b = new OvershootInterpolator();
-        adapter_main.d = false;
+        AnimationAdapter adapter_main = new ScaleInAnimationAdapter(adapter);
+        adapter_main.duration = 20000;
+        adapter_main.interpolator = new OvershootInterpolator();
+        adapter_main.firstOnly = false;
 
         // The wrapper takes the place of the adapter set above. Updates are still notified on the
         // inner adapter.
@@ -196,11 +198,11 @@ public class MaliActivity extends AppCompatActivity
                         // The placeholder is removed as soon as the request is queued. The grid
                         // may be empty until the response arrives, or stay empty if it fails.
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -222,25 +224,25 @@ public class MaliActivity extends AppCompatActivity
                 AlertDialog.Builder b = new AlertDialog.Builder( MaliActivity.this);
 
                 b.setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
-                        }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .f();
+                        .show();
 
 
             }
@@ -265,8 +267,8 @@ public class MaliActivity extends AppCompatActivity
             AlertDialog.Builder b = new AlertDialog.Builder( MaliActivity.this);
 
             b.setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -276,8 +278,8 @@ public class MaliActivity extends AppCompatActivity
 
 
                         }
-                    }).c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    }).setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             CheckVPN();
@@ -285,7 +287,7 @@ public class MaliActivity extends AppCompatActivity
 
                         }
                     })
-                    .f();
+                    .show();
 
 
 
@@ -313,9 +315,9 @@ public class MaliActivity extends AppCompatActivity
     private void getJasonData() {
 
 
-        g_2 request = new g_2("https://api.jsonbin.io/v3/b/66c375eaacd3cb34a876b5fd?meta=false",
+        JsonObjectRequest request = new JsonObjectRequest("https://api.jsonbin.io/v3/b/66c375eaacd3cb34a876b5fd?meta=false",
 
-                new o_2() {
+                new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         // The cast relies on the request producing a JSONObject.
@@ -353,16 +355,16 @@ public class MaliActivity extends AppCompatActivity
 
                     }
                 },
-                new c5.n_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(p error)
+                    public void onErrorResponse(VolleyError error)
                     {
                         // An error is only logged. The list remains empty and nothing retries.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
                     }
                 });
 
-        l_2.a0(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
     }
 

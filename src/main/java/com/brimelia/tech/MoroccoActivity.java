@@ -4,29 +4,31 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class MoroccoActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e1) {
-            e_2.w(e1, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e1);
 
         }
         return false;
@@ -78,15 +80,15 @@ public class MoroccoActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("MOROCCO");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos= new ArrayList<>();
 
         videoList = findViewById(R.id.MarocList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = this.findViewById(R.id.shimmer_view_container);
 
@@ -96,12 +98,12 @@ public class MoroccoActivity extends AppCompatActivity {
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
 
         // Wraps the video adapter in an animating adapter.
-        bb.a_2 animationAdapter;
-        animationAdapter = new bb.b_2(adapter);
+        AnimationAdapter animationAdapter;
+        animationAdapter = new ScaleInAnimationAdapter(adapter);
         // getJasonData notifies the inner adapter, not this wrapper, when items arrive.
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
 
         videoList.setAdapter(animationAdapter);
 
@@ -118,7 +120,7 @@ public class MoroccoActivity extends AppCompatActivity {
             onBackPressed();
         }
         if (item.getItemId() == R.id.share){
-            Intent intent = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger STARVIEW");
+            Intent intent = new Intent("android.intent.action.SEND"); intent.setType("text/plain"); intent.putExtra("android.intent.extra.SUBJECT", "Telecharger STARVIEW");
             intent.putExtra("android.intent.extra.TEXT", "STARVIEW, l'Univers chez vous !!!, Merci de Partager STARVIEW a vos amies: https://download.example/STARVIEW.apk");
             startActivity(Intent.createChooser(intent, "Share using"));
             Toast.makeText(MoroccoActivity.this,"Thank you to Share STARVIEW with your Friends and Family", Toast.LENGTH_SHORT).show();
@@ -143,10 +145,10 @@ public class MoroccoActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -160,19 +162,19 @@ public class MoroccoActivity extends AppCompatActivity {
             // When offline, nothing is loaded and no retry is scheduled here, so dismissing the
             // alert leaves an empty screen.
             if (videoList != null) {
-                new j_2(this).setTitle("No Internet Detected").b(R.drawable.wifi_off).a().d(new DialogInterface.OnCancelListener() {
+                new AlertDialog.Builder(this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         dialogInterface.dismiss();
                     }
-                }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!").e("OK", new DialogInterface.OnClickListener() {
+                }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!").setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         dialogInterface.dismiss();
                     }
-                }).f();
+                }).show();
             }
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -182,19 +184,19 @@ public class MoroccoActivity extends AppCompatActivity {
         // Content loads only through the else branch. Cancelling the alert or pressing ESSAYER
         // runs the check again, so a new alert appears each time while a VPN interface is up.
         if (isVPN()) {
-            new j_2(this).setTitle("VPN Detected").b(R.drawable.vpn).a().d(new DialogInterface.OnCancelListener() {
+            new AlertDialog.Builder(this).setTitle("VPN Detected").setIcon(R.drawable.vpn).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     CheckVPN();
                     dialogInterface.dismiss();
                 }
-            }).c("Vous ne pouvez pas Utiliser STARVIEW avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARVIEW !!!").e("ESSAYER", new DialogInterface.OnClickListener() {
+            }).setMessage("Vous ne pouvez pas Utiliser STARVIEW avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARVIEW !!!").setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     CheckVPN();
                     dialogInterface.dismiss();
                 }
-            }).f();
+            }).show();
         } else {
             CheckInternet();
             isVPN();
@@ -215,7 +217,7 @@ public class MoroccoActivity extends AppCompatActivity {
     private void getJasonData() {
 
 
-        g_2 jsonObjectRequest = new g_2("https://api.jsonbin.io/v3/b/YOUR_MOROCCO_BIN_ID?meta=false", new o_2() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_MOROCCO_BIN_ID?meta=false", new Response.Listener() {
             @Override
             public void onResponse(Object obj) {
                 // Casts and forwards to the JSONObject overload. A body that is not a JSONObject
@@ -246,14 +248,14 @@ public class MoroccoActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Failures are only logged, and the list stays empty.
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+                Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        l_2.a0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
 
     }
 

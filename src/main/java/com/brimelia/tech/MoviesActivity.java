@@ -4,29 +4,31 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public class MoviesActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e1) {
-            e_2.w(e1, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e1);
 
         }
         return false;
@@ -80,15 +82,15 @@ public class MoviesActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("MOVIES");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos= new ArrayList<>();
 
         videoList = findViewById(R.id.MoviesList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = this.findViewById(R.id.shimmer_view_container);
 
@@ -100,13 +102,13 @@ public class MoviesActivity extends AppCompatActivity {
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
 
         // Wraps the video adapter in an animating adapter.
-        bb.a_2 animationAdapter;
-        animationAdapter = new bb.b_2(adapter);
+        AnimationAdapter animationAdapter;
+        animationAdapter = new ScaleInAnimationAdapter(adapter);
         // The list shows this wrapper, but getJasonData notifies the inner adapter when data
         // arrives.
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
 
         videoList.setAdapter(animationAdapter);
 
@@ -123,7 +125,7 @@ public class MoviesActivity extends AppCompatActivity {
             onBackPressed();
         }
         if (item.getItemId() == R.id.share){
-            Intent intent = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger STARVIEW");
+            Intent intent = new Intent("android.intent.action.SEND"); intent.setType("text/plain"); intent.putExtra("android.intent.extra.SUBJECT", "Telecharger STARVIEW");
             intent.putExtra("android.intent.extra.TEXT", "STARVIEW, l'Univers chez vous !!!, Merci de Partager STARVIEW a vos amies: https://download.example/STARVIEW.apk");
             startActivity(Intent.createChooser(intent, "Share using"));
             Toast.makeText(MoviesActivity.this,"Thank you to Share STARVIEW with your Friends and Family", Toast.LENGTH_SHORT).show();
@@ -148,10 +150,10 @@ public class MoviesActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         SendUserToLoginActivity();
                     }
                 }
@@ -165,19 +167,19 @@ public class MoviesActivity extends AppCompatActivity {
             // Offline, nothing loads and nothing retries here. Dismissing the alert only stops the
             // shimmer.
             if (videoList != null) {
-                new j_2(this).setTitle("No Internet Detected").b(R.drawable.wifi_off).a().d(new DialogInterface.OnCancelListener() {
+                new AlertDialog.Builder(this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         dialogInterface.dismiss();
                     }
-                }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!" + "     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!").e("OK", new DialogInterface.OnClickListener() {
+                }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!" + "     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!").setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         dialogInterface.dismiss();
                     }
-                }).f();
+                }).show();
             }
             Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -187,19 +189,19 @@ public class MoviesActivity extends AppCompatActivity {
         // Loading happens only in the else branch. Each cancel or ESSAYER press checks again, so
         // the alert keeps coming back while a VPN interface stays up.
         if (isVPN()) {
-            new j_2(this).setTitle("VPN Detected").b(R.drawable.vpn).a().d(new DialogInterface.OnCancelListener() {
+            new AlertDialog.Builder(this).setTitle("VPN Detected").setIcon(R.drawable.vpn).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     CheckVPN();
                     dialogInterface.dismiss();
                 }
-            }).c("Vous ne pouvez pas Utiliser STARVIEW avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARVIEW !!!").e("ESSAYER", new DialogInterface.OnClickListener() {
+            }).setMessage("Vous ne pouvez pas Utiliser STARVIEW avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser STARVIEW !!!").setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     CheckVPN();
                     dialogInterface.dismiss();
                 }
-            }).f();
+            }).show();
         } else {
             CheckInternet();
             isVPN();
@@ -229,7 +231,7 @@ public class MoviesActivity extends AppCompatActivity {
     private void getJasonData() {
 
 
-        g_2 jsonObjectRequest = new g_2("https://api.jsonbin.io/v3/b/YOUR_MOVIES_BIN_ID?meta=false", new o_2() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_MOVIES_BIN_ID?meta=false", new Response.Listener() {
             @Override
             public void onResponse(Object obj) {
                 // Forwards to the typed overload. A non-object body throws ClassCastException.
@@ -259,14 +261,14 @@ public class MoviesActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors are logged only, and nothing is retried.
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+                Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        l_2.a0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override

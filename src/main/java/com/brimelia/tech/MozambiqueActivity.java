@@ -16,22 +16,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public class MozambiqueActivity extends AppCompatActivity {
     RecyclerView videoList;
     VideoAdapter adapter;
     Toolbar toolbar;
-    n0_2 layoutManager;
+    RecyclerView.LayoutManager layoutManager;
 
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
@@ -100,18 +99,18 @@ public class MozambiqueActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("MOZAMBIQUE");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
         // video
         all_videos = new ArrayList<>();
         videoList = (RecyclerView)findViewById(R.id.MozambicList);
-        GridLayoutManager manager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager manager = new GridLayoutManager(this, gridSpanSize);
 
         videoList.setLayoutManager(manager);
-        manager.n1(gridSpanSize);
+        manager.setSpanCount(gridSpanSize);
 
 
          shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
@@ -128,10 +127,10 @@ public class MozambiqueActivity extends AppCompatActivity {
         }
 
         // wrap the adapter to animate the list items
-        a_2 animAdapter = new b_2(adapter);
-        animAdapter.a = 20000;
-        animAdapter.b = new OvershootInterpolator();
-        animAdapter.d = false;
+        AnimationAdapter animAdapter = new ScaleInAnimationAdapter(adapter);
+        animAdapter.duration = 20000;
+        animAdapter.interpolator = new OvershootInterpolator();
+        animAdapter.firstOnly = false;
         videoList.setAdapter(animAdapter);
 
 
@@ -202,13 +201,13 @@ public class MozambiqueActivity extends AppCompatActivity {
                         getJasonData();
 
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
 
                     } else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
 
@@ -228,23 +227,23 @@ public class MozambiqueActivity extends AppCompatActivity {
 
                 new AlertDialog.Builder(MozambiqueActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off).a()
+                        .setIcon(R.drawable.wifi_off).setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
 
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -264,7 +263,7 @@ public class MozambiqueActivity extends AppCompatActivity {
 
             new AlertDialog.Builder(MozambiqueActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn).a()
+                    .setIcon(R.drawable.vpn).setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
@@ -272,15 +271,15 @@ public class MozambiqueActivity extends AppCompatActivity {
                             dialogInterface.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                             CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
 
         } else {
             CheckInternet();
@@ -308,9 +307,9 @@ public class MozambiqueActivity extends AppCompatActivity {
     private void getJasonData() {
 
 
-      l_2 requestQueue = l_2.a0(this);
+      RequestQueue requestQueue = Volley.newRequestQueue(this);
        String myurl = "https://api.jsonbin.io/v3/b/YOUR_MOZAMBIQUE_BIN_ID?meta=false";
-        g_2 request = new g_2(myurl, new o_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(myurl, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -344,15 +343,15 @@ public class MozambiqueActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Network and server errors are only logged, and the grid keeps whatever it
                 // already holds.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
 
          }
 

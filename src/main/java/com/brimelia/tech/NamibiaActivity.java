@@ -16,21 +16,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -100,8 +100,8 @@ public class NamibiaActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("NAMIBIA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -109,11 +109,11 @@ public class NamibiaActivity extends AppCompatActivity {
         all_videos = new ArrayList<>();
         // The layout for this screen must contain a RecyclerView with id BurundiList.
         videoList = (RecyclerView)findViewById(R.id.BurundiList);
-        GridLayoutManager linearlayout = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager linearlayout = new GridLayoutManager(this, gridSpanSize);
 
         videoList.setLayoutManager(linearlayout);
 
-        linearlayout.n1(gridSpanSize);
+        linearlayout.setSpanCount(gridSpanSize);
 
 
         shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
@@ -130,10 +130,10 @@ public class NamibiaActivity extends AppCompatActivity {
         }
 
         // wrap the adapter to animate the list items
-        a_2 animAdapter = new b_2(adapter);
-        animAdapter.a = 20000;
-        animAdapter.b = new OvershootInterpolator();
-        animAdapter.d = false;
+        AnimationAdapter animAdapter = new ScaleInAnimationAdapter(adapter);
+        animAdapter.duration = 20000;
+        animAdapter.interpolator = new OvershootInterpolator();
+        animAdapter.firstOnly = false;
         videoList.setAdapter(animAdapter);
 
 
@@ -204,13 +204,13 @@ public class NamibiaActivity extends AppCompatActivity {
                         getJasonData();
 
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
 
                     } else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
 
@@ -230,23 +230,23 @@ public class NamibiaActivity extends AppCompatActivity {
 
                 new AlertDialog.Builder(NamibiaActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off).a()
+                        .setIcon(R.drawable.wifi_off).setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
 
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -266,7 +266,7 @@ public class NamibiaActivity extends AppCompatActivity {
 
             new AlertDialog.Builder(NamibiaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn).a()
+                    .setIcon(R.drawable.vpn).setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
@@ -274,15 +274,15 @@ public class NamibiaActivity extends AppCompatActivity {
                             dialogInterface.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                             CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
 
         } else {
             CheckInternet();
@@ -310,9 +310,9 @@ public class NamibiaActivity extends AppCompatActivity {
     private void getJasonData() {
 
 
-        l_2 requestQueue = l_2.a0(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String myurl = "https://api.jsonbin.io/v3/b/YOUR_NAMIBIA_BIN_ID?meta=false";
-        g_2 request = new g_2(myurl, new o_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(myurl, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -346,15 +346,15 @@ public class NamibiaActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Network and server errors are only logged, and the grid keeps whatever it
                 // already holds.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
 
     }
 

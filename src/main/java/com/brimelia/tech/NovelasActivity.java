@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,20 +16,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class NovelasActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
         return false;
     }
@@ -93,15 +93,15 @@ public class NovelasActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("NOVELAS");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.NovelasList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -112,10 +112,10 @@ public class NovelasActivity extends AppCompatActivity {
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
 
         // Wrap the adapter so that items animate in
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20_000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20_000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
 
         // This replaces the adapter set above; item changes are still announced on the inner
         // adapter, which shares all_videos.
@@ -138,7 +138,7 @@ public class NovelasActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.share) {
             String textToShare = "ACME STREAM, l'Univers chez vous !!!, Merci de Partager ACME STREAM a vos amies: https://downloads.example/acme-stream.apk";
 
-            Intent send = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger ACME STREAM");
+            Intent send = new Intent("android.intent.action.SEND"); send.setType("text/plain"); send.putExtra("android.intent.extra.SUBJECT", "Telecharger ACME STREAM");
             send.putExtra("android.intent.extra.TEXT", textToShare);
             startActivity(Intent.createChooser(send, "Share using"));
 
@@ -172,11 +172,11 @@ public class NovelasActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
                         // Without the list view there is nothing to fill, so the screen is closed.
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -195,24 +195,24 @@ public class NovelasActivity extends AppCompatActivity {
             if (videoList != null) {
                 new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     " +
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     " +
                                 "Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
             Toast.makeText(NovelasActivity.this, "Verifier votre connection Internet !!!",
                     Toast.LENGTH_LONG).show();
@@ -228,23 +228,23 @@ public class NovelasActivity extends AppCompatActivity {
         if (isVPN()) {
             new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser ACME STREAM avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser ACME STREAM !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser ACME STREAM avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser ACME STREAM !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
         } else {
 
             // Only this branch leads to loading the catalogue.
@@ -296,7 +296,7 @@ public class NovelasActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_NOVELAS_BIN_ID?meta=false";
 
-        l_2.a0(this).a(new g_2(url, new o_2<JSONObject>() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -341,10 +341,10 @@ public class NovelasActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, "onErrorResponse: " + error);
             }
         }));
     }

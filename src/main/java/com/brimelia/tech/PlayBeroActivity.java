@@ -23,8 +23,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.j_2;
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
@@ -33,19 +35,19 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.o_2;
+import com.android.volley.Response;
 
 import com.brimelia.tech.Adapter.AfricaAdapter;
 import com.brimelia.tech.Model.Africa;
 import com.brimelia.tech.Model.Video;
 
-import d5.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import gc.e0_2;
+import okhttp3.OkHttpClient;
 
-import h9.c0_2;
+import com.squareup.picasso.RequestCreator;
 
-import i2.q_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import java.net.HttpURLConnection;
 import java.net.NetworkInterface;
@@ -56,28 +58,28 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Scanner;
 
-import k1.h_2;
-import k1.i0_2;
-import k1.r0_2;
-import k1.v0_2;
-import k1.w_2;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.core.content.ContextCompat;
 
-import l2.p;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import nc.b0_2;
+import androidx.media3.datasource.rtmp.RtmpDataSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s1.f0_2;
-import s1.r_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
-import v1.l_2;
+import com.squareup.picasso.Picasso;
 
-import w3.k0_2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
-public class PlayBeroActivity extends n_2  {
+public class PlayBeroActivity extends AppCompatActivity  {
     public static final String TAG = "TAG";
     private String checker = "";
     private String myUrl = "";
@@ -91,10 +93,10 @@ public class PlayBeroActivity extends n_2  {
     TextView titles, size;
     ImageView pause, backward, forward, settings, fullSreen, screenOut, backArrow, motion, ration1,ration2,ration3, ration4, ration5, cast;
     boolean isShowingTrackSelectionDialog;
-    e0_2 client;
+    OkHttpClient client;
     List<Africa> all_videos;
     Boolean isFullScreen = false;
-    private p trackSelector;
+    private DefaultTrackSelector trackSelector;
     private Toolbar toolbar;
     private WebView webView;
     private PowerManager powerManager;
@@ -125,64 +127,64 @@ public class PlayBeroActivity extends n_2  {
             isVPN();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
-            exoPlayer = new r_2(PlayBeroActivity.this).a();
+            exoPlayer = new ExoPlayer.Builder(PlayBeroActivity.this).build();
 
             // The format is picked from the URL text alone. endsWith and startsWith are
             // case-sensitive, and a URL with a query after ".m3u8" or ".mpd" matches no branch and
             // goes to the WebView.
             if (videoUrl.toString().endsWith(".m3u8")) {
                 // üé¨ Lecture HLS (HTTP Live Streaming)
-                i0_2 hlsMediaItem = new w_2().setUri(videoUrl).a();
-                i2.a_2 hlsMediaSource = new q_2(PlayBeroActivity.this).e(hlsMediaItem);
-                exoPlayer.a(hlsMediaItem);
-                exoPlayer.a0(hlsMediaSource);
-                exoPlayer.u(i0_2.a(videoUrl));
+                MediaItem hlsMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
+                MediaSource hlsMediaSource = new DefaultMediaSourceFactory(PlayBeroActivity.this).createMediaSource(hlsMediaItem);
+                exoPlayer.addMediaItem(hlsMediaItem);
+                exoPlayer.setMediaSource(hlsMediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
-                exoPlayer.c0(true);
-                exoPlayer.V();
-                exoPlayer.k();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.prepare();
+                exoPlayer.play();
                 // The wake lock is taken only after the branch's player calls succeed, so a
                 // failure earlier in the branch lands in the catch without holding it.
                 wakeLock.acquire();
             } else if (videoUrl.toString().endsWith(".mpd")) {
                 // üé¨ Lecture DASH (Dynamic Adaptive Streaming over HTTP)
-                p1.n_2 upstreamFactory = new p1.n_2();
+                DefaultHttpDataSource.Factory upstreamFactory = new DefaultHttpDataSource.Factory();
                 DashMediaSource.Factory dataSourceFactory = new DashMediaSource.Factory(upstreamFactory);
-                i0_2 dashMediaItem = new w_2().setUri(videoUrl).a();
-                l_2 mediaSource = dataSourceFactory.e(dashMediaItem);
-                exoPlayer.a(dashMediaItem);
-                exoPlayer.a0(mediaSource);
-                exoPlayer.u(i0_2.a(videoUrl));
+                MediaItem dashMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
+                DashMediaSource mediaSource = dataSourceFactory.createMediaSource(dashMediaItem);
+                exoPlayer.addMediaItem(dashMediaItem);
+                exoPlayer.setMediaSource(mediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
-                exoPlayer.V();
-                exoPlayer.c0(true);
-                exoPlayer.k();
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.play();
                 wakeLock.acquire();
             } else if (videoUrl.toString().startsWith("rtmp://")) {
                 // üé¨ Lecture RTMP (Streaming vid√©o)
-                b0_2 rtmpDataSourceFactory = new b0_2();
-                i0_2 rtmpMediaItem = new w_2().setUri(videoUrl).a();
-                i2.a_2 rtmpMediaSource = new q_2(rtmpDataSourceFactory).e(rtmpMediaItem);
-                exoPlayer.a(rtmpMediaItem);
-                exoPlayer.a0(rtmpMediaSource);
-                exoPlayer.u(i0_2.a(videoUrl));
+                RtmpDataSource.Factory rtmpDataSourceFactory = new RtmpDataSource.Factory();
+                MediaItem rtmpMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
+                MediaSource rtmpMediaSource = new DefaultMediaSourceFactory(rtmpDataSourceFactory).createMediaSource(rtmpMediaItem);
+                exoPlayer.addMediaItem(rtmpMediaItem);
+                exoPlayer.setMediaSource(rtmpMediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
-                exoPlayer.V();
-                exoPlayer.c0(true);
-                exoPlayer.k();
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.play();
                 wakeLock.acquire();
             } else if (videoUrl.toString().startsWith("rtsp://")) {
                 // üé¨ Lecture RTSP (Real-Time Streaming Protocol)
-                b0_2 rtspDataSourceFactory = new b0_2();
-                i0_2 rtspMediaItem = new w_2().setUri(videoUrl).a();
-                i2.a_2 rtspMediaSource = new q_2(rtspDataSourceFactory).e(rtspMediaItem);
-                exoPlayer.a(rtspMediaItem);
-                exoPlayer.a0(rtspMediaSource);
-                exoPlayer.u(i0_2.a(videoUrl));
+                RtmpDataSource.Factory rtspDataSourceFactory = new RtmpDataSource.Factory();
+                MediaItem rtspMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
+                MediaSource rtspMediaSource = new DefaultMediaSourceFactory(rtspDataSourceFactory).createMediaSource(rtspMediaItem);
+                exoPlayer.addMediaItem(rtspMediaItem);
+                exoPlayer.setMediaSource(rtspMediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
-                exoPlayer.V();
-                exoPlayer.c0(true);
-                exoPlayer.k();
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.play();
                 wakeLock.acquire();
             } else {
                 // üåê Si la vid√©o ne correspond √† aucun format connu, charger via WebView
@@ -264,7 +266,7 @@ public class PlayBeroActivity extends n_2  {
 
         setContentView(R.layout.activity_play_bero);
         progressBar = findViewById(R.id.spin_kit);
-        q6.d_2 drawable = new q6.d_2(0);
+        DoubleBounce drawable = new DoubleBounce();
         progressBar.setIndeterminateDrawable(drawable);
         context2 = getApplicationContext();
 
@@ -276,8 +278,8 @@ public class PlayBeroActivity extends n_2  {
 
         toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         pause = findViewById(R.id.play);
         backward = findViewById(R.id.rewind);
         forward = findViewById(R.id.forwind);
@@ -297,7 +299,7 @@ public class PlayBeroActivity extends n_2  {
 
         // R√©cup√©rer les donn√©es de la vid√©o
         Africa africa = (Africa) getIntent().getExtras().getSerializable("videoData");
-        getSupportActionBar().s("En Direct");
+        getSupportActionBar().setTitle("En Direct");
         progressBar.setVisibility(View.VISIBLE);
 
         TextView videoTitle = findViewById(R.id.videoTitle);
@@ -315,10 +317,10 @@ public class PlayBeroActivity extends n_2  {
         videoDescription.setText(africa.getDescription());
         videoAuthor.setText(africa.getAuthor());
         videoUrl = Uri.parse(africa.getVideoUrl());
-        h9.c0_2 requestCreator = h9.w_2.d().e(africa.getImageUrl());
-        requestCreator.b();
-        requestCreator.c(R.drawable.nosignal);
-        requestCreator.a(videoImage);
+        RequestCreator requestCreator = Picasso.get().load(africa.getImageUrl());
+        requestCreator.fit();
+        requestCreator.placeholder(R.drawable.nosignal);
+        requestCreator.into(videoImage);
 
         // Initialiser la liste des vid√©os suggere
         all_videos = new ArrayList<>();
@@ -339,7 +341,7 @@ public class PlayBeroActivity extends n_2  {
 
         // The player only exists once playback has been started
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).l.a(new v0_2() {
+            exoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     // Only state 2 reaches the INVISIBLE branch; every other value, 3 included,
@@ -353,7 +355,7 @@ public class PlayBeroActivity extends n_2  {
                 }
             });
         }
-        playerView.setControllerVisibilityListener(new k0_2() {
+        playerView.setControllerVisibilityListener(new PlayerView.ControllerVisibilityListener() {
             @Override
             public void onVisibilityChanged(int visibility) {
                 // The immersive flags are reapplied each time the controller shows or hides, so
@@ -374,11 +376,11 @@ public class PlayBeroActivity extends n_2  {
             @Override
             public void onClick(View v) {
                 // Mettre √† jour l'ic√¥ne du bouton
-                fullSreen.setImageDrawable(y.h_2.getDrawable(PlayBeroActivity.this, R.drawable.zoom_out)
+                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayBeroActivity.this, R.drawable.zoom_out)
                 );
 
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u();
+                    getSupportActionBar().show();
                 }
                 // Afficher les barres syst√®me
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -387,7 +389,7 @@ public class PlayBeroActivity extends n_2  {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
                 // ‚úÖ R√©duire la taille du PlayerView
-                t.d_2 layoutParams = (t.d_2) playerView.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // This is 290 dp in pixels: density 2.0 gives 580 px, 3.0 gives 870 px.
                 layoutParams.height = (int) (290 * getApplicationContext().getResources().getDisplayMetrics().density);
@@ -403,35 +405,35 @@ public class PlayBeroActivity extends n_2  {
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // c0 gets the negation of M(); the icon then reads M() again, pause when true and
+                // setPlayWhenReady gets the negation of getPlayWhenReady(); the icon then reads it again, pause when true and
                 // play otherwise.
-                exoPlayer.c0(!exoPlayer.M());
-                pause.setImageResource(Objects.equals(exoPlayer.M(), true) ?
+                exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
+                pause.setImageResource(Objects.equals(exoPlayer.getPlayWhenReady(), true) ?
                         R.drawable.pause
                         :
                         R.drawable.play
                 );
             }
         });
-        // Steps back 10000 from H() but never below 0: H()=4000 gives 0, and H()=25000 gives
+        // Steps back 10000 from the position but never below 0: 4000 gives 0, and 25000 gives
         // 15000.
         backward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((h_2) exoPlayer).o(5,
-                        exoPlayer.H() - 10000 < 0
+                exoPlayer.seekTo(
+                        exoPlayer.getCurrentPosition() - 10000 < 0
                                 ?
                                 0
                                 :
-                                exoPlayer.H() - 10000);
+                                exoPlayer.getCurrentPosition() - 10000);
             }
         });
 
-        // Adds 10000 with no upper clamp, so H()=25000 gives 35000.
+        // Adds 10000 with no upper clamp, so 25000 gives 35000.
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((h_2) exoPlayer).o(5, exoPlayer.H() + 10000);
+                exoPlayer.seekTo(exoPlayer.getCurrentPosition() + 10000);
             }
         });
 
@@ -445,7 +447,7 @@ public class PlayBeroActivity extends n_2  {
                     isShowingTrackSelectionDialog = true;
                     TrackSelectionDialog trackSelectionDialog =
                             TrackSelectionDialog.createForPlayer(
-                                    exoPlayer, /* onDismissListener= */ dialogInt -> isShowingTrackSelectionDialog = false);
+                                    exoPlayer, /* onDismissListener= */ new DialogDismissListener(0, PlayBeroActivity.this));
                     trackSelectionDialog.show(getSupportFragmentManager(), /* tag= */ null);
                 }
             }
@@ -454,7 +456,7 @@ public class PlayBeroActivity extends n_2  {
         motion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                j_2 builder = new j_2(PlayBeroActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(PlayBeroActivity.this);
                 builder.setTitle("Select Speed");
                 // i is the position in speed, so the branches must follow that array's order: 0 is
                 // "0.25x" to 0.25f, 3 is "Normal" to 1f, and 6 is "2x" to 2f.
@@ -462,36 +464,36 @@ public class PlayBeroActivity extends n_2  {
                     @Override
                     public void onClick(DialogInterface dialog, int i) {
                         if (i == 0) {
-                            r0_2 param0 = new r0_2(0.25f);
-                            exoPlayer.d0(param0);
+                            PlaybackParameters param0 = new PlaybackParameters(0.25f);
+                            exoPlayer.setPlaybackParameters(param0);
                         }
                         if (i == 1) {
-                            r0_2 param = new r0_2(0.5f);
-                            exoPlayer.d0(param);
+                            PlaybackParameters param = new PlaybackParameters(0.5f);
+                            exoPlayer.setPlaybackParameters(param);
                         }
                         if (i == 2) {
-                            r0_2 param = new r0_2(0.75f);
-                            exoPlayer.d0(param);
+                            PlaybackParameters param = new PlaybackParameters(0.75f);
+                            exoPlayer.setPlaybackParameters(param);
                         }
                         if (i == 3) {
-                            r0_2 param = new r0_2(1f);
-                            exoPlayer.d0(param);
+                            PlaybackParameters param = new PlaybackParameters(1f);
+                            exoPlayer.setPlaybackParameters(param);
                         }
                         if (i == 4) {
-                            r0_2 param = new r0_2(1.25f);
-                            exoPlayer.d0(param);
+                            PlaybackParameters param = new PlaybackParameters(1.25f);
+                            exoPlayer.setPlaybackParameters(param);
                         }
                         if (i == 5) {
-                            r0_2 param = new r0_2(1.5f);
-                            exoPlayer.d0(param);
+                            PlaybackParameters param = new PlaybackParameters(1.5f);
+                            exoPlayer.setPlaybackParameters(param);
                         }
                         if (i == 6) {
-                            r0_2 param = new r0_2(2f);
-                            exoPlayer.d0(param);
+                            PlaybackParameters param = new PlaybackParameters(2f);
+                            exoPlayer.setPlaybackParameters(param);
                         }
                     }
                 });
-                builder.f();
+                builder.show();
             }
         });
 
@@ -567,18 +569,18 @@ public class PlayBeroActivity extends n_2  {
                 if (isFullScreen) {
                     // Mettre √† jour l'ic√¥ne du bouton
                     screenOut.setImageDrawable(
-                            y.h_2.getDrawable(PlayBeroActivity.this, R.drawable.fullscreen
+                            ContextCompat.getDrawable(PlayBeroActivity.this, R.drawable.fullscreen
                             ));
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u();
+                        getSupportActionBar().show();
                     }
                     // Afficher les barres syst√®me
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     // ‚úÖ Changer l'orientation en mode portrait
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     // ‚úÖ R√©duire la taille du PlayerView
-                    t.d_2 layoutParams = (t.d_2) playerView.getLayoutParams();
-                    // The cast needs playerView's parent to supply t.d_2 params; any other parent
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
+                    // The cast needs playerView's parent to supply ConstraintLayout params; any other parent
                     // type throws ClassCastException here.
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     // This is the same 290 dp height as the back arrow path, for example 870 px at
@@ -592,10 +594,10 @@ public class PlayBeroActivity extends n_2  {
                     recyclerPortrait.setVisibility(View.GONE);
                 } else {
                     // üìå Activer le mode plein √©cran
-                    fullSreen.setImageDrawable(y.h_2.getDrawable(PlayBeroActivity.this, R.drawable.zoom_out)
+                    fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayBeroActivity.this, R.drawable.zoom_out)
                     );
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().f();
+                        getSupportActionBar().hide();
                     }
 
                     // ‚úÖ Forcer l'orientation en mode paysage
@@ -605,7 +607,7 @@ public class PlayBeroActivity extends n_2  {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
                     // ‚úÖ Ajuster la taille du PlayerView en pleine largeur
-                    t.d_2 layoutParams = (t.d_2) playerView.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     playerView.setLayoutParams(layoutParams);
@@ -624,7 +626,7 @@ public class PlayBeroActivity extends n_2  {
             }
         });
         //Caster
-        cast.setOnClickListener(this::castVideo);
+        cast.setOnClickListener(new ActivityClickListener(this, 0));
     }
 
     @Override
@@ -667,23 +669,23 @@ public class PlayBeroActivity extends n_2  {
             // The offline dialog is shown only when a URL was parsed. Both of its exits just show
             // the spinner and close, with no retry.
             if (videoUrl != null) {
-                new j_2(PlayBeroActivity.this)
+                new AlertDialog.Builder(PlayBeroActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 progressBar.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
                             }
-                        }).c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer").e("OK", new DialogInterface.OnClickListener() {
+                        }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer").setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 progressBar.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
                 Toast.makeText(PlayBeroActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
             }
 
@@ -697,10 +699,10 @@ public class PlayBeroActivity extends n_2  {
         // branch, so nothing plays while a VPN is reported. Both dialog exits end with finish().
         if (isVPN()) {
             // Si un VPN est d√©tect√©, on bloque la lecture
-            new j_2(PlayBeroActivity.this)
+            new AlertDialog.Builder(PlayBeroActivity.this)
                     .setTitle("VPN Detected")
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             CheckVPN(); // V√©rifiez √† nouveau si le VPN a √©t√© d√©sactiv√©
@@ -708,7 +710,7 @@ public class PlayBeroActivity extends n_2  {
                             dialog.dismiss();
                             System.out.println("VPN detected! Blocking access.");
                         }
-                    }).c("Vous ne pouvez pas Utiliser Nova Stream avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Nova Stream !!!").e("ESSAYER", new DialogInterface.OnClickListener() {
+                    }).setMessage("Vous ne pouvez pas Utiliser Nova Stream avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Nova Stream !!!").setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Lorsqu'on rappelle de v√©rifFier si le VPN est r√©ellement d√©sactiv√©
@@ -718,7 +720,7 @@ public class PlayBeroActivity extends n_2  {
                             dialog.dismiss();
                             System.out.println("VPN detected! Blocking access.");
                         }
-                    }).f();
+                    }).show();
         } else {
             CheckInternet();
             isVPN();
@@ -735,8 +737,8 @@ public class PlayBeroActivity extends n_2  {
     private void getJasonData() {
         String url = String.format("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false"); // üîó URL jsonbin.io
         // üìå Cr√©ation d'une requ√™te JSON GET
-        g_2 jsonObjectRequest = new g_2(url,
-                new o_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         try {
@@ -769,9 +771,9 @@ public class PlayBeroActivity extends n_2  {
                         }
                     }
                 },
-                new c5.n_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(c5.p error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Errors are only logged; the suggestion list stays as it was.
                         Log.e(TAG, "onErrorResponse: " + error);
 
@@ -779,7 +781,7 @@ public class PlayBeroActivity extends n_2  {
                 }
         );
         // üìå Ajouter la requ√™te √† la queue des requ√™tes
-        b9.l_2.a0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 
     private void initNetworkSecurityConfig() {
@@ -788,7 +790,7 @@ public class PlayBeroActivity extends n_2  {
     /**
      * üé¨ G√®re le Caster de la vid√©o
      */
-    private void castVideo(View view) {
+    void castVideo(View view) {
         // Caster la vid√©o
         Uri videoUri = Uri.parse(String.valueOf(videoUrl));
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -819,8 +821,8 @@ public class PlayBeroActivity extends n_2  {
         // exoPlayer is created only inside PlayerVideo, so it is still null if playback never
         // started.
         if (exoPlayer != null) {
-            exoPlayer.W();
-            exoPlayer.i0();
+            exoPlayer.release();
+            exoPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -847,8 +849,8 @@ public class PlayBeroActivity extends n_2  {
         }
 
         if (exoPlayer != null) {
-            exoPlayer.W();
-            exoPlayer.i0();
+            exoPlayer.release();
+            exoPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -873,8 +875,8 @@ public class PlayBeroActivity extends n_2  {
         }
 
         if (exoPlayer != null) {
-            exoPlayer.W();
-            exoPlayer.i0();
+            exoPlayer.release();
+            exoPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -908,8 +910,8 @@ public class PlayBeroActivity extends n_2  {
         }
 
         if (exoPlayer != null) {
-            exoPlayer.W();
-            exoPlayer.i0();
+            exoPlayer.release();
+            exoPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();

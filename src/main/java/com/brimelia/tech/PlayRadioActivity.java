@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,29 +22,32 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.l_2;
+import com.android.volley.toolbox.Volley;
 
-import c5.o_2;
-import c5.p;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.brimelia.tech.Adapter.RadiosAdapter;
 import com.brimelia.tech.Model.Radio;
 import com.gauravk.audiovisualizer.visualizer.BarVisualizer;
 
-import d5.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h9.c0_2;
-import h9.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.net.HttpURLConnection;
 import java.net.NetworkInterface;
@@ -54,15 +57,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import k1.h_2;
-import k1.i0_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import s1.f0_2;
-import s1.r_2;
 
 /**
  * Plays one radio stream passed in the "videoData" extra, with a rotating picture, a bar
@@ -112,15 +109,15 @@ public class PlayRadioActivity extends AppCompatActivity {
     private void handleStorageResult(Boolean result) {
         if (result) {
             activateAudioVisualizer();
-            audioVisualizer.F = true;
+            audioVisualizer.show();
         }
     }
 
     private void handleRecordAudioResult(Boolean result) {
         // Activates only when the permission is granted and the check on exoPlayer passes.
-        if (result && ((h_2) exoPlayer).j()) {
+        if (result && exoPlayer.isPlaying()) {
             activateAudioVisualizer();
-            audioVisualizer.F = true;
+            audioVisualizer.show();
         }
     }
 
@@ -181,7 +178,7 @@ public class PlayRadioActivity extends AppCompatActivity {
                 return response.contains("\"is_vpn\":true");
             }
         } catch (Exception e) {
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
         return false;
     }
@@ -206,8 +203,8 @@ public class PlayRadioActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         spinner = findViewById(R.id.progressBar);
@@ -225,7 +222,7 @@ public class PlayRadioActivity extends AppCompatActivity {
         // The extra must be a Radio; title, description, author and stream URL are taken from it.
         Radio video = (Radio) bundle.getSerializable("videoData");
 
-        getSupportActionBar().s("En Direct");
+        getSupportActionBar().setTitle("En Direct");
 
         spinner.setVisibility(View.VISIBLE);
 
@@ -237,12 +234,12 @@ public class PlayRadioActivity extends AppCompatActivity {
         videoUrl = Uri.parse(video.getVideoUrl());
 
 
-        c0_2 creator = w_2
-                .d()
-                .e(video.getImageUrl());
-        creator.b();
-        creator.c(R.drawable.nosignal);
-        creator.a(thumbnail);
+        RequestCreator creator = Picasso
+                .get()
+                .load(video.getImageUrl());
+        creator.fit();
+        creator.placeholder(R.drawable.nosignal);
+        creator.into(thumbnail);
 
 
         // A VPN blocks playback and loading; without one, CheckInternet starts the player and the
@@ -251,23 +248,13 @@ public class PlayRadioActivity extends AppCompatActivity {
 
 
         storagePermissionLauncher = registerForActivityResult(
-                new d.d_2(0),
-                new ActivityResultCallback<Boolean>() {
-                    @Override
-                    public void onActivityResult(Boolean result) {
-                        onStoragePermissionResult(PlayRadioActivity.this, result);
-                    }
-                });
+                new ActivityResultContracts.RequestPermission(),
+                new PlayRadioResultCallback(this, 0));
         storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         recordeAudioPermissionLauncher = registerForActivityResult(
-                new d.d_2(0),
-                new ActivityResultCallback<Boolean>() {
-                    @Override
-                    public void onActivityResult(Boolean result) {
-                        onRecordAudioPermissionResult(PlayRadioActivity.this, result);
-                    }
-                });
+                new ActivityResultContracts.RequestPermission(),
+                new PlayRadioResultCallback(this, 1));
 
 
         // all_videos and adapter are assigned only here, after CheckVPN has already reached
@@ -275,7 +262,7 @@ public class PlayRadioActivity extends AppCompatActivity {
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.postsRecycler);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         videoList.setLayoutManager(layoutManager);
 
         adapter = new RadiosAdapter(PlayRadioActivity.this, all_videos);
@@ -295,7 +282,7 @@ public class PlayRadioActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.share) {
             String textToShare = "ACME STREAM, l'Univers chez vous !!!, Merci de Partager ACME STREAM a vos amies: https://downloads.example/acme-stream.apk";
 
-            Intent send = e_2.e("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Telecharger ACME STREAM");
+            Intent send = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.SUBJECT", "Telecharger ACME STREAM");
             send.putExtra("android.intent.extra.TEXT", textToShare);
             startActivity(Intent.createChooser(send, "Share using"));
 
@@ -329,24 +316,24 @@ public class PlayRadioActivity extends AppCompatActivity {
             if (videoUrl != null) {
                 new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 spinner.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     " +
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     " +
                                 "Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 spinner.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
             Toast.makeText(PlayRadioActivity.this, "Verifier votre connection Internet !!!",
                     Toast.LENGTH_LONG).show();
@@ -360,9 +347,9 @@ public class PlayRadioActivity extends AppCompatActivity {
 
             new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             // The activity is finished after the re-check whatever its result, so
@@ -372,8 +359,8 @@ public class PlayRadioActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser ACME RADIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser ACME RADIO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser ACME RADIO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser ACME RADIO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Same as cancel: re-check, then finish regardless of the outcome.
@@ -381,7 +368,7 @@ public class PlayRadioActivity extends AppCompatActivity {
                             finish();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
         } else {
             // CheckInternet runs first so that exoPlayer exists when the visualizer is activated
             // just after.
@@ -400,7 +387,7 @@ public class PlayRadioActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_RADIO_BIN_ID?meta=false";
 
-        l_2.a0(this).a(new g_2(url, new o_2<JSONObject>() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -442,10 +429,10 @@ public class PlayRadioActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+            public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, "onErrorResponse: " + error);
             }
         }));
     }
@@ -463,26 +450,22 @@ public class PlayRadioActivity extends AppCompatActivity {
 
                 // A new player is built on every call; any exception in this block is shown as a
                 // toast with its message and playback is skipped.
-                exoPlayer = new r_2(PlayRadioActivity.this).a();
-                i0_2 mediaItem = i0_2.a(videoUrl);
-                ((h_2) exoPlayer).a(mediaItem);
+                exoPlayer = new ExoPlayer.Builder(PlayRadioActivity.this).build();
+                MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+                exoPlayer.setMediaItem(mediaItem);
                 playerControlView.setPlayer(exoPlayer);
 
-                ((f0_2) exoPlayer).p0();
-                ((f0_2) exoPlayer).p0();
-                ((f0_2) exoPlayer).p0();
-                ((f0_2) exoPlayer).p0();
 
-                ((f0_2) exoPlayer).c0(true);
-                ((f0_2) exoPlayer).V();
-                ((h_2) exoPlayer).k();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.prepare();
+                exoPlayer.play();
                 spinner.setVisibility(View.GONE);
 
 
                 // Must follow player creation: activateAudioVisualizer returns early while
                 // exoPlayer is null.
                 activateAudioVisualizer();
-                audioVisualizer.F = true;
+                audioVisualizer.show();
 
                 imageView.setAnimation(loadRotation());
 
@@ -503,7 +486,7 @@ public class PlayRadioActivity extends AppCompatActivity {
 
     private void activateAudioVisualizer() {
         // CHECK IF THE USER HAS recordAudioPermission PERMISSION OR NOT
-        if (y.h_2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             // Without RECORD_AUDIO the visualizer is left untouched; the permission result
             // handlers call back in here once granted.
@@ -516,16 +499,15 @@ public class PlayRadioActivity extends AppCompatActivity {
         }
 
         // only after the user gave the permission to access the AUDIO SYSTEM
-        f0_2 player = (f0_2) exoPlayer;
-        player.p0();
-        int audioSessionID = player.Y;
+        ExoPlayer player = exoPlayer;
+        int audioSessionID = player.getAudioSessionId();
 
         // -1 means no session id; only a real one is passed to the visualizer.
         if (audioSessionID != -1) {
             audioVisualizer.setAudioSessionId(audioSessionID);
         }
 
-        audioVisualizer.F = true;
+        audioVisualizer.show();
     }
     // --------------------------------------------------------------------------------------------
 
@@ -556,10 +538,10 @@ public class PlayRadioActivity extends AppCompatActivity {
         super.onBackPressed();
 
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.stop();
         }
 
-        audioVisualizer.b();
+        audioVisualizer.release();
 
         // Release the WakeLock
         if (wakeLock.isHeld()) {
@@ -589,10 +571,10 @@ public class PlayRadioActivity extends AppCompatActivity {
         super.onDestroy();
 
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.stop();
         }
 
-        audioVisualizer.b();
+        audioVisualizer.release();
 
         if (wakeLock.isHeld()) {
             wakeLock.release();
@@ -609,10 +591,10 @@ public class PlayRadioActivity extends AppCompatActivity {
     public void onPause() {
 
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.stop();
         }
 
-        audioVisualizer.b();
+        audioVisualizer.release();
 
         super.onPause();
     }
@@ -626,10 +608,10 @@ public class PlayRadioActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.stop();
         }
 
-        audioVisualizer.b();
+        audioVisualizer.release();
 
         super.onResume();
 
@@ -652,10 +634,10 @@ public class PlayRadioActivity extends AppCompatActivity {
 
         // When the Activity is stopped, stop the player and the audio visualizer.
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.stop();
         }
 
-        audioVisualizer.b();
+        audioVisualizer.release();
 
         // Finishing here ends the screen whenever it stops being visible, including on the home
         // button; onDestroy then releases the wake lock.

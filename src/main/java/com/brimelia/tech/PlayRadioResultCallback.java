@@ -4,7 +4,7 @@ package com.brimelia.tech;
  * kind 0 routes a storage-permission result and any other kind routes a record-audio result. obj
  * is expected to be a Boolean.
  */
-public final class PlayRadioResultCallback implements androidx.activity.result.b_2 {
+public final class PlayRadioResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
   public final int kind;
   public final PlayRadioActivity activity;
 
@@ -14,7 +14,7 @@ public final class PlayRadioResultCallback implements androidx.activity.result.b
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Boolean obj) {
     int i = this.kind;
     PlayRadioActivity playRadioActivity = this.activity;
     switch (i) {

@@ -26,7 +26,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
@@ -35,18 +37,18 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.o_2;
+import com.android.volley.Response;
 
 import com.brimelia.tech.Adapter.VideosAdapter;
 import com.brimelia.tech.Model.Video;
 
-import d5.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import gc.e0_2;
+import okhttp3.OkHttpClient;
 
-import h9.c0_2;
+import com.squareup.picasso.RequestCreator;
 
-import i2.q_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import java.net.HttpURLConnection;
 import java.net.NetworkInterface;
@@ -57,26 +59,26 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Scanner;
 
-import k1.h_2;
-import k1.i0_2;
-import k1.r0_2;
-import k1.v0_2;
-import k1.w_2;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.core.content.ContextCompat;
 
-import l2.p;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import nc.b0_2;
+import androidx.media3.datasource.rtmp.RtmpDataSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s1.f0_2;
-import s1.r_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
-import v1.l_2;
+import com.squareup.picasso.Picasso;
 
-import w3.k0_2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 /**
  * Plays one Video passed in the launching intent and lists the other videos fetched from the
@@ -117,11 +119,11 @@ public class PlayerActivity extends AppCompatActivity {
     String[] speed = {"0.25x", "0.50x", "0.75x", "Normal", "1.25x", "1.5x", "2x"};
     private PowerManager powerManager;
     private PowerManager.WakeLock wakeLock;
-    e0_2 client;
+    OkHttpClient client;
 
     private Toolbar toolbar;
     private WebView webView;
-    private p trackSelector;
+    private DefaultTrackSelector trackSelector;
     private List<Video> allVideos;
 
     @SuppressLint("MissingInflatedId")
@@ -131,7 +133,7 @@ public class PlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_player);
         progressBar = findViewById(R.id.spin_kit);
         // Set the custom spinner drawable for the ProgressBar
-        q6.d_2 spinnerDrawable = new q6.d_2(0);
+        DoubleBounce spinnerDrawable = new DoubleBounce();
         progressBar.setIndeterminateDrawable(spinnerDrawable);
         context2 = this.getApplicationContext();
 
@@ -144,8 +146,8 @@ public class PlayerActivity extends AppCompatActivity {
         // Initialize our toolbar
         toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         pause = findViewById(R.id.play);
         backward = findViewById(R.id.rewind);
         forward = findViewById(R.id.forwind);
@@ -170,7 +172,7 @@ public class PlayerActivity extends AppCompatActivity {
         // The launching intent must carry a Video under "videoData"; with no extras or no such
         // key, the lines below throw and the activity does not start.
         Video video = (Video) bundle.getSerializable("videoData");
-        getSupportActionBar().s("En Direct");
+        getSupportActionBar().setTitle("En Direct");
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -197,10 +199,10 @@ public class PlayerActivity extends AppCompatActivity {
         // The Uri.parse method allows to parse a valid string and convert it to a URI.
         videoUrl = Uri.parse(video.getVideoUrl());
 
-        c0_2 requestCreator = h9.w_2.d().e(video.getImageUrl());
-        requestCreator.b();
-        requestCreator.c(R.drawable.nosignal);
-        requestCreator.a(imageView);
+        RequestCreator requestCreator = Picasso.get().load(video.getImageUrl());
+        requestCreator.fit();
+        requestCreator.placeholder(R.drawable.nosignal);
+        requestCreator.into(imageView);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.postsRecycler);
@@ -223,8 +225,8 @@ public class PlayerActivity extends AppCompatActivity {
 
         // The player only exists once PlayerVideo() has run
         if (exoPlayer != null) {
-            f0_2 player = (f0_2) exoPlayer;
-            player.l.a(new v0_2() {
+            ExoPlayer player = exoPlayer;
+            player.addListener(new Player.Listener() {
 
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
@@ -258,13 +260,13 @@ public class PlayerActivity extends AppCompatActivity {
                 // Restores the portrait layout the same way as the exit branch of the full-screen
                 // toggle. The 290dp height and the visibility changes must be kept the same in
                 // both places.
-                fullSreen.setImageDrawable(y.h_2.getDrawable(PlayerActivity.this, R.drawable.zoom_out));
+                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.zoom_out));
                 if (getSupportActionBar() != null)
-                    getSupportActionBar().u();
+                    getSupportActionBar().show();
 
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                t.d_2 params = (t.d_2) playerView.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Convert 290dp to pixels
                 float scale = getApplicationContext().getResources().getDisplayMetrics().density;
@@ -283,10 +285,10 @@ public class PlayerActivity extends AppCompatActivity {
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((f0_2) exoPlayer).c0(!((f0_2) exoPlayer).M());
-                // The icon is chosen from M() read after c0() is called, so it follows the value
+                exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
+                // The icon is chosen from getPlayWhenReady() read after setPlayWhenReady() is called, so it follows the value
                 // just set.
-                if (Boolean.TRUE.equals(((f0_2) exoPlayer).M())){
+                if (Boolean.TRUE.equals(exoPlayer.getPlayWhenReady())){
                     pause.setImageResource(R.drawable.pause);
                 }else pause.setImageResource(R.drawable.play);
 
@@ -298,10 +300,10 @@ public class PlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Seek 10 seconds back within the current item, not before the start
-                if (((f0_2) exoPlayer).H() - 10000 < 0) {
-                    ((h_2) exoPlayer).o(5, 0L);
+                if (exoPlayer.getCurrentPosition() - 10000 < 0) {
+                    exoPlayer.seekTo(0L);
                 } else {
-                    ((h_2) exoPlayer).o(5, ((f0_2) exoPlayer).H() - 10000);
+                    exoPlayer.seekTo(exoPlayer.getCurrentPosition() - 10000);
                 }
             }
         });
@@ -310,57 +312,56 @@ public class PlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Seek 10 seconds forward within the current item
-                ((h_2) exoPlayer).o(5, ((f0_2) exoPlayer).H() + 10000);
+                exoPlayer.seekTo(exoPlayer.getCurrentPosition() + 10000);
             }
         });
         settings.setOnClickListener(new SettingsClickListener(this));
         motion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                j_2 builder = new j_2(PlayerActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(PlayerActivity.this);
                 builder.setTitle("Select Speed");
                 // Show the speed choices as the dialog's list
-                builder.a.p = speed;
-                builder.a.r = (DialogInterface.OnClickListener) (dialog, which) -> {
+                builder.setItems(speed, (DialogInterface.OnClickListener) (dialog, which) -> {
                     // Each branch matches one entry of speed by position. A "which" outside 0 to 6
                     // leaves the playback speed unchanged.
                     if (which == 0) {
                         //0.25x
-                        r0_2 playbackParameters = new r0_2(0.25f);
-                        ((f0_2) exoPlayer).d0(playbackParameters);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(0.25f);
+                        exoPlayer.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 1) {
                         //0.5x
-                        r0_2 playbackParameters = new r0_2(0.5f);
-                        ((f0_2) exoPlayer).d0(playbackParameters);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(0.5f);
+                        exoPlayer.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 2) {
                         //0.75f
-                        r0_2 playbackParameters = new r0_2(0.75f);
-                        ((f0_2) exoPlayer).d0(playbackParameters);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(0.75f);
+                        exoPlayer.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 3) {
                         //1.0f
-                        r0_2 playbackParameters = new r0_2(1.0f);
-                        ((f0_2) exoPlayer).d0(playbackParameters);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(1.0f);
+                        exoPlayer.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 4) {
                         //1.25f
-                        r0_2 playbackParameters = new r0_2(1.25f);
-                        ((f0_2) exoPlayer).d0(playbackParameters);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(1.25f);
+                        exoPlayer.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 5) {
                         //1.5f
-                        r0_2 playbackParameters = new r0_2(1.5f);
-                        ((f0_2) exoPlayer).d0(playbackParameters);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(1.5f);
+                        exoPlayer.setPlaybackParameters(playbackParameters);
                     }
                     if (which == 6) {
                         //2.0f
-                        r0_2 playbackParameters = new r0_2(2.0f);
-                        ((f0_2) exoPlayer).d0(playbackParameters);
+                        PlaybackParameters playbackParameters = new PlaybackParameters(2.0f);
+                        exoPlayer.setPlaybackParameters(playbackParameters);
                     }
-                };
-                builder.f();
+                });
+                builder.show();
             }
         });
 
@@ -440,14 +441,14 @@ public class PlayerActivity extends AppCompatActivity {
                 // The true branch leaves full screen and must match the backArrow handler; the
                 // false branch enters full screen.
                 if (isFullScreen) {
-                    screenOut.setImageDrawable(y.h_2.getDrawable(PlayerActivity.this, R.drawable.fullscreen));
+                    screenOut.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.fullscreen));
                     if (getSupportActionBar() != null)
-                        getSupportActionBar().u();
+                        getSupportActionBar().show();
 
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-                    t.d_2 params = (t.d_2) playerView.getLayoutParams();
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     // Convert 290dp to pixels
                     float scale = getApplicationContext().getResources().getDisplayMetrics().density;
@@ -462,13 +463,13 @@ public class PlayerActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    fullSreen.setImageDrawable(y.h_2.getDrawable(PlayerActivity.this, R.drawable.zoom_out));
+                    fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.zoom_out));
                     if (getSupportActionBar() != null)
-                        getSupportActionBar().f();
+                        getSupportActionBar().hide();
 
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-                    t.d_2 params = (t.d_2) playerView.getLayoutParams();
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     playerView.setLayoutParams(params);
@@ -486,11 +487,11 @@ public class PlayerActivity extends AppCompatActivity {
             }
         });
 
-        cast.setOnClickListener(this::openInCastApp);
+        cast.setOnClickListener(new ActivityClickListener(this, 1));
 
         // Showing the controller can bring the system bars back. In full screen, the hide flags
         // are set again on every visibility change.
-        playerView.setControllerVisibilityListener(new k0_2() {
+        playerView.setControllerVisibilityListener(new PlayerView.ControllerVisibilityListener() {
             @Override
             public void onVisibilityChanged(int visibility) {
                 if (isFullScreen) {
@@ -598,11 +599,11 @@ public class PlayerActivity extends AppCompatActivity {
             if (videoUrl != null) {
                 // videoUrl is set in onCreate before this runs, so the dialog is shown whenever
                 // the device is offline.
-                new j_2(PlayerActivity.this)
+                new AlertDialog.Builder(PlayerActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                             @Override
                             public void onCancel(DialogInterface dialog) {
@@ -611,15 +612,15 @@ public class PlayerActivity extends AppCompatActivity {
 
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 progressBar.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
                             }
                         })
-                        .f();
+                        .show();
                 Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
             }
         }
@@ -633,10 +634,10 @@ public class PlayerActivity extends AppCompatActivity {
         if (isVPN()) {
             // Each re-check that still finds a VPN shows another dialog before the current
             // activity finishes.
-            new j_2(PlayerActivity.this)
+            new AlertDialog.Builder(PlayerActivity.this)
                     .setTitle("VPN Detected")
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             // Dialog was canceled, handle VPN detected scenario here
@@ -647,8 +648,8 @@ public class PlayerActivity extends AppCompatActivity {
                             System.out.println("VPN detected! Blocking access.");
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser ACME PLAY avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser ACME PLAY !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser ACME PLAY avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser ACME PLAY !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Dialog positive button was clicked, handle accordingly
@@ -659,7 +660,7 @@ public class PlayerActivity extends AppCompatActivity {
                             System.out.println("VPN detected! Blocking access.");
                         }
                     })
-                    .f();
+                    .show();
         } else {
             // Playback starts only on this path.
             CheckInternet();
@@ -673,8 +674,8 @@ public class PlayerActivity extends AppCompatActivity {
      * as they are parsed.
      */
     private void getJasonData() {
-        g_2 kRequest;
-        kRequest = new g_2("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new o_2<JSONObject>() {
+        JsonObjectRequest kRequest;
+        kRequest = new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -717,9 +718,9 @@ public class PlayerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(c5.p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Handle errors
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
 
@@ -727,13 +728,13 @@ public class PlayerActivity extends AppCompatActivity {
         });
 
         // Add the request to the RequestQueue
-        b9.l_2.a0(PlayerActivity.this).a(kRequest);
+        Volley.newRequestQueue(PlayerActivity.this).add(kRequest);
     }
 
     private void initNetworkSecurityConfig() {
     }
 
-    private void openInCastApp(View view) {
+    void openInCastApp(View view) {
 
         Uri video = Uri.parse(String.valueOf(videoUrl));
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -762,75 +763,75 @@ public class PlayerActivity extends AppCompatActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
 
             // A new player is built on every call; the field keeps only the latest one.
-            exoPlayer = new r_2(this).a();
+            exoPlayer = new ExoPlayer.Builder(this).build();
 
             if (videoUrl.toString().endsWith(".m3u8")) {
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
 
-                i2.a_2 mediaSources = new q_2(this)
+                MediaSource mediaSources = new DefaultMediaSourceFactory(this)
                         // The MediaSource represents the media to be played.
-                        .e(mediaItem);
+                        .createMediaSource(mediaItem);
 
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(mediaSources);
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(mediaSources);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 // Start playing the video
-                ((f0_2) exoPlayer).c0(true);
-                ((f0_2) exoPlayer).V();
-                ((h_2) exoPlayer).k();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.prepare();
+                exoPlayer.play();
                 wakeLock.acquire();
             } else if (videoUrl.toString().endsWith(".mpd")) {
 
-                p1.n_2 dataSourceFactory
-                        = new p1.n_2();
+                DefaultHttpDataSource.Factory dataSourceFactory
+                        = new DefaultHttpDataSource.Factory();
 
                 DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(dataSourceFactory);
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
-                l_2 dashMediaSource = dashFactory.e(mediaItem);
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
+                DashMediaSource dashMediaSource = dashFactory.createMediaSource(mediaItem);
 
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(dashMediaSource);
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(dashMediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 // Start playing the video
-                ((f0_2) exoPlayer).V();
-                ((f0_2) exoPlayer).c0(true);
-                ((h_2) exoPlayer).k();
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.play();
                 wakeLock.acquire();
             } else if (videoUrl.toString().startsWith("rtmp://")) {
-                b0_2 rtmpDataSourceFactory = new b0_2();
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
-                i2.a_2 mediaSource = new q_2(rtmpDataSourceFactory).e(mediaItem);
+                RtmpDataSource.Factory rtmpDataSourceFactory = new RtmpDataSource.Factory();
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
+                MediaSource mediaSource = new DefaultMediaSourceFactory(rtmpDataSourceFactory).createMediaSource(mediaItem);
 
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(mediaSource);
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(mediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
-                ((f0_2) exoPlayer).V();
-                ((f0_2) exoPlayer).c0(true);
-                ((h_2) exoPlayer).k();
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.play();
                 wakeLock.acquire();
             } else if (videoUrl.toString().startsWith("rtsp://")) {
-                b0_2 dataSourceFactory = new b0_2();
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
-                i2.a_2 mediaSource = new q_2(dataSourceFactory).e(mediaItem);
+                RtmpDataSource.Factory dataSourceFactory = new RtmpDataSource.Factory();
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
+                MediaSource mediaSource = new DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(mediaItem);
 
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(mediaSource);
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(mediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
-                ((f0_2) exoPlayer).V();
-                ((f0_2) exoPlayer).c0(true);
-                ((h_2) exoPlayer).k();
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.play();
                 wakeLock.acquire();
             } else  {
                 // Any other link is opened in the WebView instead of the player
@@ -866,9 +867,9 @@ public class PlayerActivity extends AppCompatActivity {
             wakeLock.release(); // Release the wake lock
         }
         if (exoPlayer != null) {
-            f0_2 mediaPlayer = (f0_2) exoPlayer;
-            mediaPlayer.W();
-            mediaPlayer.i0();
+            ExoPlayer mediaPlayer = exoPlayer;
+            mediaPlayer.release();
+            mediaPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -911,9 +912,9 @@ public class PlayerActivity extends AppCompatActivity {
             wakeLock.release(); // Release the wake lock
         }
         if (exoPlayer != null) {
-            f0_2 mediaPlayer = (f0_2) exoPlayer;
-            mediaPlayer.W();
-            mediaPlayer.i0();
+            ExoPlayer mediaPlayer = exoPlayer;
+            mediaPlayer.release();
+            mediaPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -948,9 +949,9 @@ public class PlayerActivity extends AppCompatActivity {
             wakeLock.release(); // Release the wake lock
         }
         if (exoPlayer != null) {
-            f0_2 mediaPlayer = (f0_2) exoPlayer;
-            mediaPlayer.W();
-            mediaPlayer.i0();
+            ExoPlayer mediaPlayer = exoPlayer;
+            mediaPlayer.release();
+            mediaPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -997,9 +998,9 @@ public class PlayerActivity extends AppCompatActivity {
         }
 
         if (exoPlayer != null) {
-            f0_2 mediaPlayer = (f0_2) exoPlayer;
-            mediaPlayer.W();
-            mediaPlayer.i0();
+            ExoPlayer mediaPlayer = exoPlayer;
+            mediaPlayer.release();
+            mediaPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();

@@ -8,7 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,28 +22,28 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.o_2;
+import com.android.volley.Response;
 
 import com.brimelia.tech.Adapter.VideosAdapter;
 import com.brimelia.tech.Model.Video;
 
-import d5.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import gc.e0_2;
+import okhttp3.OkHttpClient;
 
-import h9.c0_2;
+import com.squareup.picasso.RequestCreator;
 
-import i2.q_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import java.net.HttpURLConnection;
 import java.net.NetworkInterface;
@@ -53,28 +53,28 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import k1.h_2;
-import k1.i0_2;
-import k1.r0_2;
-import k1.v0_2;
-import k1.w_2;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.core.content.ContextCompat;
 
-import l2.p;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import nc.b0_2;
+import androidx.media3.datasource.rtmp.RtmpDataSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p1.n_2;
+import androidx.media3.datasource.DefaultHttpDataSource;
 
-import s1.f0_2;
-import s1.r_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
-import v1.l_2;
+import com.squareup.picasso.Picasso;
 
-import w3.k0_2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 public class PlayerExoActivity extends App {
     private WebView webView;
@@ -94,9 +94,9 @@ public class PlayerExoActivity extends App {
     VideosAdapter adapter;
     List<Video> all_videos;
     Boolean isFullScreen = false;
-    private p trackSelector;
+    private DefaultTrackSelector trackSelector;
     boolean isShowingTrackSelectionDialog;
-    e0_2 client;
+    OkHttpClient client;
     ImageView motion, cast, backArrow;
 
     private String checker = "";
@@ -127,7 +127,7 @@ public class PlayerExoActivity extends App {
 
         //Code for Spinkit
         progressBar = findViewById(R.id.spin_kit);
-        q6.d_2 doubleBounce = new q6.d_2(0);
+        DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
 
         context2 = getApplicationContext();
@@ -145,9 +145,9 @@ public class PlayerExoActivity extends App {
         // Set the toolbar as the activity's app bar
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         //Code for Player Button
@@ -192,7 +192,7 @@ public class PlayerExoActivity extends App {
         // The launching intent must carry a Serializable Video under "videoData". If the extras
         // are missing or the video is absent, the calls on video below throw.
         Video video = (Video) bundle.getSerializable("videoData");
-        getSupportActionBar().s("En Direct");
+        getSupportActionBar().setTitle("En Direct");
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -202,10 +202,10 @@ public class PlayerExoActivity extends App {
         videoAuthor.setText(video.getAuthor());
         videoUrl = Uri.parse(video.getVideoUrl());
 
-        c0_2 creator = h9.w_2.d().e(video.getImageUrl());
-        creator.b();
-        creator.c(R.drawable.nosignal);
-        creator.a(videoThumbnail);
+        RequestCreator creator = Picasso.get().load(video.getImageUrl());
+        creator.fit();
+        creator.placeholder(R.drawable.nosignal);
+        creator.into(videoThumbnail);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.postsRecycler);
@@ -241,7 +241,7 @@ public class PlayerExoActivity extends App {
 
         // The player only exists when playback was started above
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).l.a(new v0_2() {
+            exoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
                     if (playbackState == 3) { // ready
@@ -264,16 +264,16 @@ public class PlayerExoActivity extends App {
                 // This repeats the exit branch of the fullscreen toggle below. Both set
                 // isFullScreen to false, so a change to the portrait layout belongs in both
                 // places.
-                fullSreen.setImageDrawable(y.h_2.getDrawable(PlayerExoActivity.this, R.drawable.zoom_out));
+                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerExoActivity.this, R.drawable.zoom_out));
 
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().u();
+                    getSupportActionBar().show();
                 }
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 // Convert dp to pixels based on screen density
                 int heightInPixels = (int) (290 * getApplicationContext().getResources().getDisplayMetrics().density);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                ViewGroup.MarginLayoutParams params = (t.d_2) playerView.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;  // Match the parent layout width
                 params.height = heightInPixels;
                 playerView.setLayoutParams(params);
@@ -288,10 +288,10 @@ public class PlayerExoActivity extends App {
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((f0_2) exoPlayer).c0(!((f0_2) exoPlayer).M());
+                exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
 
                 // Update the pause button icon based on Exoplayer state.
-                pause.setImageResource(Boolean.TRUE.equals(((f0_2) exoPlayer).M()) ? R.drawable.pause : R.drawable.play);
+                pause.setImageResource(Boolean.TRUE.equals(exoPlayer.getPlayWhenReady()) ? R.drawable.pause : R.drawable.play);
             }
         });
 
@@ -302,7 +302,7 @@ public class PlayerExoActivity extends App {
             @Override
             public void onClick(View view) {
                 // Seek back in the media item
-                long currentPosition = ((f0_2) exoPlayer).H();
+                long currentPosition = exoPlayer.getCurrentPosition();
                 long newPosition = currentPosition - 10000; // Rewind by 10 seconds (adjust as needed)
 
                 // Positions are in milliseconds. At 7,500 ms a rewind gives -2,500, which is
@@ -312,7 +312,7 @@ public class PlayerExoActivity extends App {
                     newPosition = 0;
                 }
 
-                ((h_2) exoPlayer).o(5, newPosition);
+                exoPlayer.seekTo(newPosition);
 
             }
         });
@@ -322,19 +322,15 @@ public class PlayerExoActivity extends App {
             @Override
             public void onClick(View view) {
                 // Seek forward in the media item
-                long currentPosition = ((f0_2) exoPlayer).H();
+                long currentPosition = exoPlayer.getCurrentPosition();
                 long newPosition = currentPosition + 10000; // Fast-forward by 10 seconds
 
-                ((h_2) exoPlayer).o(5, newPosition);
+                exoPlayer.seekTo(newPosition);
             }
         });
 
         //Code for Setting Action button on Ui
         settings.setOnClickListener(new View.OnClickListener() {
-            private void onTrackSelectionDialogDismissed(DialogInterface dialog) {
-                isShowingTrackSelectionDialog = false;
-            }
-
             @Override
             public void onClick(View view) {
                 // The flag stops a second dialog from opening while one is showing. It is cleared
@@ -343,7 +339,7 @@ public class PlayerExoActivity extends App {
                     isShowingTrackSelectionDialog = true;
                     TrackSelectionDialog trackSelectionDialog =
                       TrackSelectionDialog.createForPlayer(
-                        exoPlayer, this::onTrackSelectionDialogDismissed);
+                        exoPlayer, new DialogDismissListener(2, PlayerExoActivity.this));
 
                         trackSelectionDialog.show(getSupportFragmentManager(), /* tag= */ null);
                 }
@@ -358,7 +354,7 @@ public class PlayerExoActivity extends App {
 
                 //Instantion Alert Dialogue class on AlertDialogue Variable
 
-                j_2 speedSetting = new j_2(PlayerExoActivity.this);
+                AlertDialog.Builder speedSetting = new AlertDialog.Builder(PlayerExoActivity.this);
 
                 //set title for alert Dialogue
                 speedSetting.setTitle("Select Speed");
@@ -369,41 +365,39 @@ public class PlayerExoActivity extends App {
                     public void onClick(DialogInterface dialog, int position) {
                         //the code for setting speed work on each item
                         if (position == 0){
-                            r0_2 parameters = new r0_2(0.25f);
-                            ((f0_2) exoPlayer).d0(parameters);
+                            PlaybackParameters parameters = new PlaybackParameters(0.25f);
+                            exoPlayer.setPlaybackParameters(parameters);
                         }
                         if (position == 1){
-                            r0_2 parameters = new r0_2(0.5f);
-                            ((f0_2) exoPlayer).d0(parameters);
+                            PlaybackParameters parameters = new PlaybackParameters(0.5f);
+                            exoPlayer.setPlaybackParameters(parameters);
                         }
                         if (position == 2){
-                            r0_2 parameters = new r0_2(0.75f);
-                            ((f0_2) exoPlayer).d0(parameters);
+                            PlaybackParameters parameters = new PlaybackParameters(0.75f);
+                            exoPlayer.setPlaybackParameters(parameters);
                         }
                         if (position == 3){
-                            r0_2 parameters = new r0_2(1.0f);
-                            ((f0_2) exoPlayer).d0(parameters);
+                            PlaybackParameters parameters = new PlaybackParameters(1.0f);
+                            exoPlayer.setPlaybackParameters(parameters);
                         }
                         if (position == 4){
-                            r0_2 parameters = new r0_2(1.25f);
-                            ((f0_2) exoPlayer).d0(parameters);
+                            PlaybackParameters parameters = new PlaybackParameters(1.25f);
+                            exoPlayer.setPlaybackParameters(parameters);
                         }
                         if (position == 5){
-                            r0_2 parameters = new r0_2(1.5f);
-                            ((f0_2) exoPlayer).d0(parameters);
+                            PlaybackParameters parameters = new PlaybackParameters(1.5f);
+                            exoPlayer.setPlaybackParameters(parameters);
                         }
                         if (position == 6){
-                            r0_2 parameters = new r0_2(2.0f);
-                            ((f0_2) exoPlayer).d0(parameters);
+                            PlaybackParameters parameters = new PlaybackParameters(2.0f);
+                            exoPlayer.setPlaybackParameters(parameters);
                         }
                     }
                 };
-                f_2 dialogParams = speedSetting.a;
-                dialogParams.p = speed;
-                dialogParams.r = speedListener;
+                speedSetting.setItems(speed, speedListener);
 
                 //show dialog
-                speedSetting.f();
+                speedSetting.show();
             }
         });
 
@@ -485,16 +479,16 @@ public class PlayerExoActivity extends App {
                 // isFullScreen decides which branch runs. The back arrow also sets it to false, so
                 // after using the arrow the next click here enters fullscreen again.
                 if (isFullScreen) {
-                    screenOut.setImageDrawable(y.h_2.getDrawable(PlayerExoActivity.this, R.drawable.fullscreen));
+                    screenOut.setImageDrawable(ContextCompat.getDrawable(PlayerExoActivity.this, R.drawable.fullscreen));
 
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u();
+                        getSupportActionBar().show();
                     }
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     // Convert dp to pixels based on screen density
                     int heightInPixels = (int) (290 * getApplicationContext().getResources().getDisplayMetrics().density);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    ViewGroup.MarginLayoutParams params = (t.d_2) playerView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;  // Match the parent layout width
                     params.height = heightInPixels;
                     playerView.setLayoutParams(params);
@@ -506,10 +500,10 @@ public class PlayerExoActivity extends App {
                 } else {
 
                     // Set ImageView source to "shrink" state
-                    fullSreen.setImageDrawable(y.h_2.getDrawable(PlayerExoActivity.this, R.drawable.zoom_out));
+                    fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerExoActivity.this, R.drawable.zoom_out));
 
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().f();
+                        getSupportActionBar().hide();
                     }
 
                     // Request landscape orientation
@@ -519,7 +513,7 @@ public class PlayerExoActivity extends App {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
                     // Adjust layout parameters
-                    ViewGroup.MarginLayoutParams params = (t.d_2) playerView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;  // Match the parent layout width
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT; // Match the parent layout height
                     playerView.setLayoutParams(params);
@@ -540,9 +534,9 @@ public class PlayerExoActivity extends App {
 
 
         //Code for Cast or Intent Ui
-        cast.setOnClickListener(view -> openInCastApp(view));
+        cast.setOnClickListener(new ActivityClickListener(this, 2));
 
-        playerView.setControllerVisibilityListener(new k0_2() {
+        playerView.setControllerVisibilityListener(new PlayerView.ControllerVisibilityListener() {
             @Override
             public void onVisibilityChanged(int visibility) {
                 // Ensure full screen mode is maintained even when controller visibility changes
@@ -600,7 +594,7 @@ public class PlayerExoActivity extends App {
                 }
             }
         } catch (Exception e) {
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.e("VPNerror", "isVPN: " + e.getMessage());
         }
         // Any exception, including no network or an empty response body, leaves the result false.
         // A failed check therefore counts as "no VPN".
@@ -621,106 +615,106 @@ public class PlayerExoActivity extends App {
             getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
 
             // Initialize ExoPlayer using the builder
-            exoPlayer = new r_2(PlayerExoActivity.this).a();
+            exoPlayer = new ExoPlayer.Builder(PlayerExoActivity.this).build();
 
             // These are plain string tests on the whole URL. A link such as "live.m3u8?token=1"
             // does not end with ".m3u8", so it skips every stream branch. If it is http or https
             // it is loaded in the WebView instead.
             if (videoUrl.toString().endsWith(".m3u8")) {
 
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
-                q_2 mediaSourceFactory = new q_2(this);
-                i2.a_2 mediaSource = mediaSourceFactory.e(mediaItem);
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this);
+                MediaSource mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
 
                 //Code for playing a Hls Format
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(mediaSource);
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(mediaSource);
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
-                ((f0_2) exoPlayer).c0(true); // Start playback automatically
-                ((f0_2) exoPlayer).V();
-                ((h_2) exoPlayer).k();
+                exoPlayer.setPlayWhenReady(true); // Start playback automatically
+                exoPlayer.prepare();
+                exoPlayer.play();
 
                 //Start custom Wake Lock
                 wakeLock.acquire();
 
             } else if (videoUrl.toString().endsWith(".mpd")) {
 
-                n_2 dataSourceFactory = new n_2();
-                DashMediaSource$Factory dashMediaSourceFactory = new DashMediaSource$Factory(dataSourceFactory);
+                DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+                DashMediaSource.Factory dashMediaSourceFactory = new DashMediaSource.Factory(dataSourceFactory);
 
                 //Code for Playing a DASH Format
 
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
 
-                l_2 mediaSource = dashMediaSourceFactory.e(mediaItem);
+                DashMediaSource mediaSource = dashMediaSourceFactory.createMediaSource(mediaItem);
 
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(mediaSource);
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(mediaSource);
 
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl)); // Set media item to player
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl)); // Set media item to player
 
                 playerView.setPlayer(exoPlayer); // Set player view
 
-                ((f0_2) exoPlayer).V();
-                ((f0_2) exoPlayer).c0(true);
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
 
 
-                ((h_2) exoPlayer).k();
+                exoPlayer.play();
 
                 //Start custom Wake Lock
                 wakeLock.acquire();
 
             } else if (videoUrl.toString().startsWith("rtmp://")) {
 
-                b0_2 rtmpDataSourceFactory = new b0_2();
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
-                q_2 mediaSourceFactory = new q_2(rtmpDataSourceFactory);
-                i2.a_2 mediaSource = mediaSourceFactory.e(mediaItem);
+                RtmpDataSource.Factory rtmpDataSourceFactory = new RtmpDataSource.Factory();
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(rtmpDataSourceFactory);
+                MediaSource mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
 
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(mediaSource);
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(mediaSource);
 
                 // Set the media item.
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
 
-                ((f0_2) exoPlayer).V();
-                ((f0_2) exoPlayer).c0(true);
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
 
-                ((h_2) exoPlayer).k();
+                exoPlayer.play();
 
                 //Start custom Wake Lock
                 wakeLock.acquire();
 
             } else if (videoUrl.toString().startsWith("rtsp://")) {
 
-                b0_2 rtmpDataSourceFactory = new b0_2();
-                w_2 mediaItemBuilder = new w_2();
-                mediaItemBuilder.b = videoUrl;
-                i0_2 mediaItem = mediaItemBuilder.a();
-                q_2 mediaSourceFactory = new q_2(rtmpDataSourceFactory);
-                i2.a_2 mediaSource = mediaSourceFactory.e(mediaItem);
+                RtmpDataSource.Factory rtmpDataSourceFactory = new RtmpDataSource.Factory();
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUrl);
+                MediaItem mediaItem = mediaItemBuilder.build();
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(rtmpDataSourceFactory);
+                MediaSource mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
 
-                ((h_2) exoPlayer).a(mediaItem);
-                ((f0_2) exoPlayer).a0(mediaSource);
+                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaSource(mediaSource);
 
                 // Set the media item.
-                ((h_2) exoPlayer).u(i0_2.a(videoUrl));
+                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
 
-                ((f0_2) exoPlayer).V();
+                exoPlayer.prepare();
 
                 //Set player on Playwendready
-                ((f0_2) exoPlayer).c0(true);
+                exoPlayer.setPlayWhenReady(true);
 
-                ((h_2) exoPlayer).k();
+                exoPlayer.play();
 
                 //Start custom Wake Lock
                 wakeLock.acquire();
@@ -760,8 +754,8 @@ public class PlayerExoActivity extends App {
         if (item.getItemId() == R.id.share) {
 
             //Code for Share our App
-            Intent intent = e_2.e("android.intent.action.SEND", "text/plain",
-              "android.intent.extra.SUBJECT", "Telecharger Vistaplay");
+            Intent intent = new Intent("android.intent.action.SEND").setType("text/plain")
+              .putExtra("android.intent.extra.SUBJECT", "Telecharger Vistaplay");
 
             intent.putExtra("android.intent.extra.TEXT", "Vistaplay, l'Univers chez vous !!!, Merci de Partager Vistaplay a vos amies: https://downloads.example/app.apk");
             startActivity(Intent.createChooser(intent, "Share using"));
@@ -795,25 +789,25 @@ public class PlayerExoActivity extends App {
         {
             // Neither the OK button nor cancelling retries the connection check. Both only show
             // the spinner again.
-            j_2 alertDialog = new j_2(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
             alertDialog.setTitle("No Internet Detected")
-              .b(R.drawable.wifi_off)
-              .a()
-              .d(new DialogInterface.OnCancelListener() {
+              .setIcon(R.drawable.wifi_off)
+              .setCancelable(false)
+              .setOnCancelListener(new DialogInterface.OnCancelListener() {
                   @Override
                   public void onCancel(DialogInterface dialogInterface) {
                       progressBar.setVisibility(View.VISIBLE);
                       dialogInterface.dismiss();
                   }
               })
-              .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-              .e("OK", (dialog, whichButton) -> {
+              .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
+              .setPositiveButton("OK", (dialog, whichButton) -> {
                   progressBar.setVisibility(View.VISIBLE);
                   dialog.dismiss();
               })
 
-              .f();
+              .show();
 
             Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
 
@@ -827,10 +821,10 @@ public class PlayerExoActivity extends App {
      */
     private void CheckVPN(){
         if (isVPN() == true) {
-            j_2 alertDialog = new j_2(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("VPN Detected")
-              .a()
-              .d(new DialogInterface.OnCancelListener() {
+              .setCancelable(false)
+              .setOnCancelListener(new DialogInterface.OnCancelListener() {
                   @Override
                   public void onCancel(DialogInterface dialogInterface) {
                       CheckVPN();
@@ -839,14 +833,14 @@ public class PlayerExoActivity extends App {
                       System.out.println("VPN detected! Blocking access.");
                   }
               })
-              .c("Vous ne pouvez pas Utiliser Vistaplay avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Vistaplay !!!")
-              .e("ESSAYER", (dialog, whichButton) -> {
+              .setMessage("Vous ne pouvez pas Utiliser Vistaplay avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Vistaplay !!!")
+              .setPositiveButton("ESSAYER", (dialog, whichButton) -> {
                   CheckVPN();
                   finish(); // Close the app
                   dialog.dismiss();
                   System.out.println("VPN detected! Blocking access.");
               })
-              .f();
+              .show();
     }else {
         CheckInternet();
         isVPN();
@@ -857,7 +851,7 @@ public class PlayerExoActivity extends App {
     }
 
     //Create a Method for Cast and open Cast App
-    private void openInCastApp(View view) {
+    void openInCastApp(View view) {
 
         Uri videoUri = Uri.parse(String.valueOf(videoUrl));
 
@@ -890,8 +884,8 @@ public class PlayerExoActivity extends App {
 
         // Release ExoPlayer resources
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).W();
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.release();
+            exoPlayer.stop();
         }
         // Release WebView resources if needed
         if (webView != null) {
@@ -928,8 +922,8 @@ public class PlayerExoActivity extends App {
 
         // Release ExoPlayer resources
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).W();
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.release();
+            exoPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -960,8 +954,8 @@ public class PlayerExoActivity extends App {
 
         // Release ExoPlayer resources
         if (exoPlayer != null) {
-            ((f0_2) exoPlayer).W();
-            ((f0_2) exoPlayer).i0();
+            exoPlayer.release();
+            exoPlayer.stop();
         }
         if (webView != null) {
             webView.onPause();
@@ -997,8 +991,8 @@ public class PlayerExoActivity extends App {
 
             // Release ExoPlayer resources
             if (exoPlayer != null) {
-                ((f0_2) exoPlayer).W();
-                ((f0_2) exoPlayer).i0();
+                exoPlayer.release();
+                exoPlayer.stop();
         }
             if (webView != null) {
                 webView.onPause();
@@ -1019,8 +1013,8 @@ public class PlayerExoActivity extends App {
 
         // Create the request
 
-        g_2 jsonObjectRequest = new g_2("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false",
-            new o_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false",
+            new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -1048,17 +1042,17 @@ public class PlayerExoActivity extends App {
             }
         },
 
-        new c5.n_2() {
+        new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(c5.p error) {
+            public void onErrorResponse(VolleyError error) {
                 // A failed list request is only logged. The lists stay empty and nothing is shown
                 // to the user.
-                e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+                Log.e(TAG, "onErrorResponse: " + error.getMessage());
             }
         });
 
         // Create a RequestQueue and add the request to it
-        b9.l_2.a0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
 
     }
 

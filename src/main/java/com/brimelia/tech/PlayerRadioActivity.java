@@ -22,32 +22,32 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import httpqueue.RequestQueues;
+import com.android.volley.toolbox.Volley;
 
-import httpcore.ErrorListener;
-import httpcore.RequestError;
-import httpcore.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.brimelia.tech.Adapter.RadioAdapter;
 import com.brimelia.tech.Model.Radio;
 import com.gauravk.audiovisualizer.visualizer.BarVisualizer;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
-import httptoolbox.JsonFetchRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.net.HttpURLConnection;
 import java.net.NetworkInterface;
@@ -57,15 +57,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import playercommon.BasePlayback;
-import playercommon.MediaEntry;
+import androidx.media3.common.MediaItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import playerengine.PlayerBuilder;
-import playerengine.PlayerEngine;
 
 /**
  * Plays one radio stream passed in the launching intent, with a rotating cover image, a bar
@@ -114,8 +110,8 @@ public class PlayerRadioActivity extends AppCompatActivity {
         context2 = getApplicationContext();
         toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         spinner = findViewById(R.id.progressBar);
         playerControlView = findViewById(R.id.exoplayer_view);
         audioVisualizer=findViewById(R.id.Bar);
@@ -131,7 +127,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
         // this line throws before any view is filled.
         Radio allVideos = (Radio) getIntent().getExtras().getSerializable("videoData");
 
-        getSupportActionBar().s("En Direct");
+        getSupportActionBar().setTitle("En Direct");
         spinner.setVisibility(View.VISIBLE);
         textTitle.setText(allVideos.getTitle());
         textDesc.setText(allVideos.getDescription());
@@ -139,7 +135,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
         // videoUrl has to be set before CheckVPN below, because a passing check goes straight into
         // PlayerVideo, which reads it.
         videoUrl = Uri.parse(allVideos.getVideoUrl());
-        ImageRequest creator = ImageLoader.get()
+        RequestCreator creator = Picasso.get()
                 .load(allVideos.getImageUrl());
         creator.fit();
         creator.placeholder(R.drawable.nosignal);
@@ -149,11 +145,11 @@ public class PlayerRadioActivity extends AppCompatActivity {
         // the player and requests the catalogue.
         CheckVPN();
 //To Check permission
-        storagePermissionLauncher = registerForActivityResult(new contracts.ResultContract(0), result -> activateIfPermissionGranted((Boolean) result));
+        storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PlayerRadioResultCallback(this, 0));
         storagePermissionLauncher.launch(permission);
         // This launcher's result attaches the visualizer only while the player is actually
         // playing.
-        recordeAudioPermissionLauncher = registerForActivityResult(new contracts.ResultContract(0), result -> activateIfPermissionGrantedAndPlaying((Boolean) result));
+        recordeAudioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PlayerRadioResultCallback(this, 1));
 
 
 
@@ -213,24 +209,20 @@ public class PlayerRadioActivity extends AppCompatActivity {
         spinner.setVisibility(View.GONE);
         try {
             spinner.setVisibility(View.GONE);
-                exoPlayer = new PlayerBuilder(PlayerRadioActivity.this).build();
-                MediaEntry mediaItem = MediaEntry.fromUri(videoUrl);
-                ((BasePlayback) exoPlayer).setMediaEntry(mediaItem);
+                exoPlayer = new ExoPlayer.Builder(PlayerRadioActivity.this).build();
+                MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+                exoPlayer.setMediaItem(mediaItem);
 
                 //bind the player to the view
                 playerControlView.setPlayer(exoPlayer);
-                ((PlayerEngine) exoPlayer).verifyThread();
-                ((PlayerEngine) exoPlayer).verifyThread();
-                ((PlayerEngine) exoPlayer).verifyThread();
-                ((PlayerEngine) exoPlayer).verifyThread();
-                ((PlayerEngine) exoPlayer).setPlayWhenReady(true);
-                ((PlayerEngine) exoPlayer).prepare();
-                ((BasePlayback) exoPlayer).play();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.prepare();
+                exoPlayer.play();
                 spinner.setVisibility(View.GONE);
                 // The visualizer is attached only after the player exists, since
                 // activateAudioVisualizer returns early while exoPlayer is null.
                 activateAudioVisualizer();
-                audioVisualizer.F = true;
+                audioVisualizer.show();
                 imageView.setAnimation(loadRotation());
                 loadRotation();
 
@@ -265,11 +257,11 @@ public class PlayerRadioActivity extends AppCompatActivity {
             isVPN();
         } else {
             if (videoUrl != null){
-                new j_2(this)
+                new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
                                 // Dismissing the dialog by either path shows the spinner again; no
@@ -278,15 +270,15 @@ public class PlayerRadioActivity extends AppCompatActivity {
                                 dialogInterface.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 spinner.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
 
                             }
-                        }).f();
+                        }).show();
             }
 
             Toast.makeText(this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
@@ -302,11 +294,11 @@ public class PlayerRadioActivity extends AppCompatActivity {
     @SuppressLint("SuspiciousIndentation")
     private void CheckVPN() {
         if (isVPN()) {
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                             CheckVPN();
@@ -314,8 +306,8 @@ public class PlayerRadioActivity extends AppCompatActivity {
                             dialogInterface.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser Aster Radio avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Aster Radio !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser Aster Radio avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Aster Radio !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
@@ -323,7 +315,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
                             dialog.dismiss();
 
                         }
-                    }).f();
+                    }).show();
         }
         else{
             CheckInternet();
@@ -338,35 +330,34 @@ public class PlayerRadioActivity extends AppCompatActivity {
 
 //Function to activate AudioVisualziser(BarVisualizer)
     private void activateAudioVisualizer() {
-        if (ContextPermissions.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
             return;
         }
         if (exoPlayer == null){
             return;
         }
-        ((PlayerEngine) exoPlayer).verifyThread();
-        int audioSessionId = ((PlayerEngine) exoPlayer).audioSessionId;            //Get audio session ID from the exoPlayer
+        int audioSessionId = exoPlayer.getAudioSessionId();            //Get audio session ID from the exoPlayer
         // A session id of -1 is never handed to the visualizer; the line below still runs either
         // way.
         if (audioSessionId != -1){
             audioVisualizer.setAudioSessionId(audioSessionId);
         }
-        audioVisualizer.F = true;
+        audioVisualizer.show();
     }
 
 
-    private void activateIfPermissionGranted(Boolean isGranted){
+    void activateIfPermissionGranted(Boolean isGranted){
         if (isGranted){
             activateAudioVisualizer();
-            audioVisualizer.F = true;
+            audioVisualizer.show();
         }
     }
 
 
-    private void activateIfPermissionGrantedAndPlaying(Boolean isGranted){
-        if (isGranted && exoPlayer != null && ((BasePlayback) exoPlayer).isPlaying()){
+    void activateIfPermissionGrantedAndPlaying(Boolean isGranted){
+        if (isGranted && exoPlayer != null && exoPlayer.isPlaying()){
             activateAudioVisualizer();
-            audioVisualizer.F = true;
+            audioVisualizer.show();
         }
     }
 
@@ -428,8 +419,8 @@ public class PlayerRadioActivity extends AppCompatActivity {
         // URL. A missing key or empty array throws JSONException, which stops the loop but keeps
         // the stations already added. Items are appended, so another call adds duplicates.
         String url = "https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false";
-        JsonFetchRequest request = new JsonFetchRequest(url,
-                new ResponseListener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(url,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
@@ -453,9 +444,9 @@ public class PlayerRadioActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
-                }, new ErrorListener() {
+                }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 // Request failures are only logged; the list stays as it was.
                 Log.d(TAG, "onErrorResponse: " + error);
             }
@@ -464,7 +455,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
 
 
         // A new request queue is created on every call.
-        RequestQueues.newQueue(PlayerRadioActivity.this).add(request);
+        Volley.newRequestQueue(PlayerRadioActivity.this).add(request);
 
     }
 
@@ -488,9 +479,9 @@ public class PlayerRadioActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (exoPlayer != null) {
-            ((PlayerEngine) exoPlayer).release();
+            exoPlayer.release();
         }
-        audioVisualizer.b();
+        audioVisualizer.release();
         // Releasing a wake lock that is not held throws, hence the check.
         if (wakeLock.isHeld()) {
             wakeLock.release();
@@ -520,9 +511,9 @@ public class PlayerRadioActivity extends AppCompatActivity {
     public void onDestroy(){
         super.onDestroy();
         if (exoPlayer != null) {
-            ((PlayerEngine) exoPlayer).release();
+            exoPlayer.release();
         }
-        audioVisualizer.b();
+        audioVisualizer.release();
         finish();
     }
     //This is to Stop the player once the it is minimized
@@ -530,18 +521,18 @@ public class PlayerRadioActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (exoPlayer != null) {
-            ((PlayerEngine) exoPlayer).release();
+            exoPlayer.release();
         }
-        audioVisualizer.b();
+        audioVisualizer.release();
         super.onPause();
 
     }
     @Override
     public void onResume() {
         if (exoPlayer != null) {
-            ((PlayerEngine) exoPlayer).release();
+            exoPlayer.release();
         }
-        audioVisualizer.b();
+        audioVisualizer.release();
         super.onResume();
 
     }
@@ -549,9 +540,9 @@ public class PlayerRadioActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         if (exoPlayer != null) {
-            ((PlayerEngine) exoPlayer).release();
+            exoPlayer.release();
         }
-        audioVisualizer.b();
+        audioVisualizer.release();
         finish();
 
     }

@@ -4,7 +4,7 @@ package com.brimelia.tech;
  * kind 0 routes a storage-permission result to PlayerRadioActivity and any other kind a
  * record-audio result. obj must be a Boolean.
  */
-public final class PlayerRadioResultCallback implements androidx.activity.result.b_2 {
+public final class PlayerRadioResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
   public final int kind;
   public final PlayerRadioActivity activity;
 
@@ -14,15 +14,15 @@ public final class PlayerRadioResultCallback implements androidx.activity.result
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Boolean obj) {
     int i = this.kind;
     PlayerRadioActivity playerRadioActivity = this.activity;
     switch (i) {
       case 0:
-        PlayerRadioActivity.onStoragePermissionResult(playerRadioActivity, (Boolean) obj);
+        playerRadioActivity.activateIfPermissionGranted((Boolean) obj);
         return;
       default:
-        PlayerRadioActivity.onRecordAudioPermissionResult(playerRadioActivity, (Boolean) obj);
+        playerRadioActivity.activateIfPermissionGrantedAndPlaying((Boolean) obj);
         return;
     }
   }

@@ -17,16 +17,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.o_2;
-import c5.p;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.brimelia.tech.Adapter.RadioAdapter;
 import com.brimelia.tech.Model.Radio;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d5.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -87,19 +92,19 @@ public class RadioBeroActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("RADIOS");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         bottomNavigationView = (com.google.android.material.bottomnavigation.BottomNavigationView) findViewById(R.id.bottomNavigView);
         bottomNavigationView.setSelectedItemId(R.id.radio);
 
         all_videos = new ArrayList<>();
-        final List<g6.a_2> video_slide = new ArrayList<>();
+        final List<SlideModel> video_slide = new ArrayList<>();
 
         videoList = findViewById(R.id.RdcList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         imageSlider = findViewById(R.id.imageSlide);
 
@@ -115,29 +120,29 @@ public class RadioBeroActivity extends AppCompatActivity {
         }
 
         //Animation
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
 
         /////////////////// VIDEO SLIDER /////////////////
         CheckVPN();
-        video_slide.add(new g6.a_2("https://media.example/slides/slide01.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide02.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide03.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide04.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide05.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide02.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide06.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide07.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide08.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide09.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide10.jpg"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide11.png"));
-        video_slide.add(new g6.a_2("https://media.example/slides/slide12.jpg"));
-        imageSlider.a(video_slide);
+        video_slide.add(new SlideModel("https://media.example/slides/slide01.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide02.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide03.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide04.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide05.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide02.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide06.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide07.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide08.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide09.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide10.jpg"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide11.png"));
+        video_slide.add(new SlideModel("https://media.example/slides/slide12.jpg"));
+        imageSlider.setImageList(video_slide);
         /////////////////// END SLIDE /////////////////
 
         //BottomNavigationView codes
@@ -188,11 +193,11 @@ public class RadioBeroActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         RadioBeroActivity.this.finish();
                     }
                 }
@@ -205,22 +210,22 @@ public class RadioBeroActivity extends AppCompatActivity {
             if (videoList != null) {
                 new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!").e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continue/  No Internet, Please Activate your Wifi or Data connection before to continue !!!").setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
             Toast.makeText(RadioBeroActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -231,8 +236,8 @@ public class RadioBeroActivity extends AppCompatActivity {
         if (isVPN()) {
             new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -241,14 +246,14 @@ public class RadioBeroActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!").e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!").setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             RadioBeroActivity.this.finish();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
         } else {
             CheckInternet();
             isVPN();
@@ -299,7 +304,7 @@ public class RadioBeroActivity extends AppCompatActivity {
     //Get Json Data
     private void getJasonData() {
 
-        b9.l_2.a0(this).a(new g_2("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new o_2<JSONObject>() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -322,9 +327,9 @@ public class RadioBeroActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.d(TAG, "onErrorResponse: "+error);
             }
         }));

@@ -16,7 +16,7 @@ class SettingsClickListener implements View.OnClickListener {
         if (!this.activity.isShowingTrackSelectionDialog && TrackSelectionDialog.willHaveContent(this.activity.exoPlayer)) {
             this.activity.isShowingTrackSelectionDialog = true;
             // Allow the dialog to be shown again once it is dismissed
-            TrackSelectionDialog.createForPlayer(this.activity.exoPlayer, dismissedDialog -> this.activity.isShowingTrackSelectionDialog = false).show(this.activity.getSupportFragmentManager(), null);
+            TrackSelectionDialog.createForPlayer(this.activity.exoPlayer, new DialogDismissListener(1, this.activity)).show(this.activity.getSupportFragmentManager(), null);
         }
     }
 }

@@ -9,23 +9,25 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -86,16 +88,16 @@ public class SeychelleActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("SEYCHELLE");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.SeychelleList);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
 
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -105,10 +107,10 @@ public class SeychelleActivity extends AppCompatActivity {
             gridSpanSize = 1;
         } else gridSpanSize = 2;
         // Wrap the adapter in an animating adapter: duration, interpolator, animate every item
-        bb.a_2 scaleInAnimationAdapter = new bb.b_2(adapter);
-        scaleInAnimationAdapter.a = 20000;
-        scaleInAnimationAdapter.b = new OvershootInterpolator();
-        scaleInAnimationAdapter.d = false;
+        AnimationAdapter scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
+        scaleInAnimationAdapter.duration = 20000;
+        scaleInAnimationAdapter.interpolator = new OvershootInterpolator();
+        scaleInAnimationAdapter.firstOnly = false;
         videoList.setAdapter(scaleInAnimationAdapter);
 
         // This call comes last so that every view the dialogs and the delayed runnable use is
@@ -157,10 +159,10 @@ public class SeychelleActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(RecyclerView.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     } else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -172,22 +174,22 @@ public class SeychelleActivity extends AppCompatActivity {
             isVPN();
         } else {
             if (videoList != null) {
-                j_2 builder2 = new j_2(SeychelleActivity.this);
-                builder2.setTitle("No Internet Detected").b(R.drawable.wifi_off).a()
-                        .d(new DialogInterface.OnCancelListener() {
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(SeychelleActivity.this);
+                builder2.setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
             Toast.makeText(SeychelleActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -200,22 +202,22 @@ public class SeychelleActivity extends AppCompatActivity {
     private void CheckVPN() {
         if (isVPN()){
 
-            j_2 builder2 = new j_2(SeychelleActivity.this);
-            builder2.setTitle("VPN Detected").b(R.drawable.vpn).a()
-                    .d(new DialogInterface.OnCancelListener() {
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(SeychelleActivity.this);
+            builder2.setTitle("VPN Detected").setIcon(R.drawable.vpn).setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             CheckVPN();
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser Zenith Play avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Zenith Play !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser Zenith Play avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Zenith Play !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
         }else {
             CheckInternet();
             isVPN();
@@ -239,7 +241,7 @@ public class SeychelleActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/SEYCHELLE_BIN_ID?meta=false";
-        g_2 request =new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest request =new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -265,13 +267,13 @@ public class SeychelleActivity extends AppCompatActivity {
 
             }
         },
-                new c5.n_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(p error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
                     }
                 }
-        );l_2.a0(this).a(request);
+        );Volley.newRequestQueue(this).add(request);
     }
 
     @Override

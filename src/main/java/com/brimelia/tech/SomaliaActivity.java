@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -74,7 +73,7 @@ public class SomaliaActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
         return false;
     }
@@ -91,15 +90,15 @@ public class SomaliaActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // Must come after setSupportActionBar, since getSupportActionBar() only returns the
         // toolbar once it is set.
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
 
         videoList = (RecyclerView) findViewById(R.id.SomaliaList);
-        androidx.recyclerview.widget.GridLayoutManager gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(gridSpanSize);
+        androidx.recyclerview.widget.GridLayoutManager gridLayoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         adapter = new VideoAdapter(this, all_videos);
 
@@ -168,10 +167,10 @@ public class SomaliaActivity extends AppCompatActivity {
                         getJasonData();
 
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
 
                     }
@@ -184,21 +183,21 @@ public class SomaliaActivity extends AppCompatActivity {
         } else {
             if (videoList != null)
             {
-                new AlertDialog.Builder(SomaliaActivity.this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).a().setOnCancelListener(new DialogInterface.OnCancelListener() {
+                new AlertDialog.Builder(SomaliaActivity.this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
 
                         dialogInterface.dismiss();
                     }
-                }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!").e("OK", new DialogInterface.OnClickListener() {
+                }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!").setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
 
                         dialogInterface.dismiss();
                     }
-                }).f();
+                }).show();
 
             }
 
@@ -216,19 +215,19 @@ public class SomaliaActivity extends AppCompatActivity {
      */
     private void CheckVPN() {
         if (isVPN()) {
-            new AlertDialog.Builder(SomaliaActivity.this).setTitle("VPN Detected").setIcon(R.drawable.vpn).a().setOnCancelListener(new DialogInterface.OnCancelListener() {
+            new AlertDialog.Builder(SomaliaActivity.this).setTitle("VPN Detected").setIcon(R.drawable.vpn).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     CheckVPN();
                     dialogInterface.dismiss();
                 }
-            }).setMessage("Vous ne pouvez pas Utiliser LUMA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMA !!!").e("ESSAYER", new DialogInterface.OnClickListener() {
+            }).setMessage("Vous ne pouvez pas Utiliser LUMA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMA !!!").setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     CheckVPN();
                     dialogInterface.dismiss();
                 }
-            }).f();
+            }).show();
         }else {
             CheckInternet();
             isVPN();

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,14 +65,14 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
         return false;
     }
 
     private void CheckVPN() {
         if (isVPN()) {
-            new AlertDialog.Builder(SplashActivity.this).setTitle("VPN Detected").setIcon(R.drawable.vpn).a().setOnCancelListener(new DialogInterface.OnCancelListener() {
+            new AlertDialog.Builder(SplashActivity.this).setTitle("VPN Detected").setIcon(R.drawable.vpn).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     CheckVPN();
@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
                     dialogInterface.dismiss();
                     System.out.println("VPN detected! Blocking access.");
                 }
-            }).setMessage("Vous ne pouvez pas Utiliser LUMA TV avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMA TV !!!").e("ESSAYER", new DialogInterface.OnClickListener() {
+            }).setMessage("Vous ne pouvez pas Utiliser LUMA TV avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser LUMA TV !!!").setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     CheckVPN();
@@ -90,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
                     dialogInterface.dismiss();
                     System.out.println("VPN detected! Blocking access.");
                 }
-            }).f();
+            }).show();
         } else {
             Runnable r = new Runnable() {
                 @Override

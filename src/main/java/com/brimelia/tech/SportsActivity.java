@@ -16,20 +16,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -93,17 +94,17 @@ public class SportsActivity extends AppCompatActivity{
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("SPORTS TV");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos= new ArrayList<>();
         videoList = findViewById(R.id.Sports);
 
 
         // The grid is built with 2 columns, the starting value of gridSpanSize.
-        GridLayoutManager layoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(layoutManager);
-        layoutManager.n1(gridSpanSize);
+        layoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -118,10 +119,10 @@ public class SportsActivity extends AppCompatActivity{
         }
         // The wrapper replaces the plain adapter set just above. The JSON loader still notifies
         // the inner adapter directly.
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
         // Loading starts with the VPN check. The internet check and the fetch follow only when no
@@ -181,11 +182,11 @@ public class SportsActivity extends AppCompatActivity{
                     if (videoList!=null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -201,25 +202,25 @@ public class SportsActivity extends AppCompatActivity{
                 new AlertDialog.Builder(SportsActivity.this)
                         .setTitle("No Internet Detected")
                         .setIcon(R.drawable.wifi_off)
-                        .a()
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
 
                         .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!" +
                                 "     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
             Toast.makeText(SportsActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -232,7 +233,7 @@ public class SportsActivity extends AppCompatActivity{
             new AlertDialog.Builder(SportsActivity.this)
                     .setTitle("VPN Detected")
                     .setIcon(R.drawable.vpn)
-                    .a()
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -245,14 +246,14 @@ public class SportsActivity extends AppCompatActivity{
                     })
 
                     .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                             CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
 
         }else {
             CheckInternet();
@@ -275,9 +276,9 @@ public class SportsActivity extends AppCompatActivity{
     private void getJasonData(){
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_SPORTS_BIN_ID?meta=false";
-        l_2 requestQueue = l_2.a0(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -313,15 +314,15 @@ public class SportsActivity extends AppCompatActivity{
                 }
 
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
 
                 // Network errors are only logged. The list stays empty and no message is shown.
                 Log.d(TAG, "onErrorResponse: "+ error.getMessage());
             }
         });
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
     @Override
     public void onBackPressed() {

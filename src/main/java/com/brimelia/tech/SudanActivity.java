@@ -16,20 +16,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -91,17 +92,17 @@ public class SudanActivity extends AppCompatActivity{
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("SUDAN");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos= new ArrayList<>();
         videoList = findViewById(R.id.SudanList);
 
 
         // Built with 2 columns, the starting value of gridSpanSize.
-        GridLayoutManager layoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(layoutManager);
-        layoutManager.n1(gridSpanSize);
+        layoutManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -116,10 +117,10 @@ public class SudanActivity extends AppCompatActivity{
         }
         // This wrapper replaces the adapter set above. Data changes are still reported to the
         // inner adapter.
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
         // Loading goes straight to the connectivity check. CheckVPN is not reached from this
@@ -176,11 +177,11 @@ public class SudanActivity extends AppCompatActivity{
                     if (videoList!=null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else {
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -195,24 +196,24 @@ public class SudanActivity extends AppCompatActivity{
                 new AlertDialog.Builder(SudanActivity.this)
                         .setTitle("No Internet Detected")
                         .setIcon(R.drawable.wifi_off)
-                        .a()
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
 
                         .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
-                        }).f();
+                        }).show();
             }
             Toast.makeText(SudanActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -225,7 +226,7 @@ public class SudanActivity extends AppCompatActivity{
             new AlertDialog.Builder(SudanActivity.this)
                     .setTitle("VPN Detected")
                     .setIcon(R.drawable.vpn)
-                    .a()
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -238,14 +239,14 @@ public class SudanActivity extends AppCompatActivity{
                     })
 
                     .setMessage("Vous ne pouvez pas Utiliser NOVA avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser NOVA !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                             CheckVPN();
                             dialog.dismiss();
                         }
-                    }).f();
+                    }).show();
 
         }else {
             CheckInternet();
@@ -265,9 +266,9 @@ public class SudanActivity extends AppCompatActivity{
     private void getJasonData(){
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_SUDAN_BIN_ID?meta=false";
-        l_2 requestQueue = l_2.a0(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        g_2 jsonObjectRequest = new g_2(url, new o_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -305,15 +306,15 @@ public class SudanActivity extends AppCompatActivity{
                 }
 
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
 
                 // Failures are only logged, and the grid stays empty.
                 Log.d(TAG, "onErrorResponse: "+ error.getMessage());
             }
         });
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
     @Override
     public void onBackPressed() {

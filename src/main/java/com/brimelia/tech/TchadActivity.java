@@ -16,17 +16,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -70,24 +72,24 @@ public class TchadActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("TCHAD");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.TchadList);
-        GridLayoutManager mGrid = new GridLayoutManager(gridSpanSize); // span =2 va nous permettre d'avoir 2 items sur chaque ligne
+        GridLayoutManager mGrid = new GridLayoutManager(this, gridSpanSize); // span =2 va nous permettre d'avoir 2 items sur chaque ligne
         videoList.setLayoutManager(mGrid);
-        mGrid.n1(gridSpanSize);
+        mGrid.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         adapter = new VideoAdapter(TchadActivity.this, all_videos);
         videoList.setAdapter(adapter);
         gridSpanSize = (gridSpanSize == 2) ? 1 : 2;
 
         // animated wrapper around the video adapter
-        bb.a_2 scaleAdapter = new bb.b_2(adapter);
-        scaleAdapter.a = 20000;
-        scaleAdapter.b = new OvershootInterpolator();
-        scaleAdapter.d = false;
+        AnimationAdapter scaleAdapter = new ScaleInAnimationAdapter(adapter);
+        scaleAdapter.duration = 20000;
+        scaleAdapter.interpolator = new OvershootInterpolator();
+        scaleAdapter.firstOnly = false;
         videoList.setAdapter(scaleAdapter);
         CheckVPN();
     }
@@ -133,10 +135,10 @@ public class TchadActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -148,23 +150,23 @@ public class TchadActivity extends AppCompatActivity {
                 new AlertDialog.Builder(TchadActivity.this)
                         .setTitle("No Internet Detected")
                         .setIcon(R.drawable.wifi_off)
-                        .a()
+                        .setCancelable(false)
                         .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         })
                         .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
                             }
                         })
-                        .f();
+                        .show();
             }
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
         }
@@ -175,7 +177,7 @@ public class TchadActivity extends AppCompatActivity {
             new AlertDialog.Builder(TchadActivity.this)
                     .setTitle("VPN Detected")
                     .setIcon(R.drawable.vpn)
-                    .a()
+                    .setCancelable(false)
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
@@ -184,14 +186,14 @@ public class TchadActivity extends AppCompatActivity {
                         }
                     })
                     .setMessage("Vous ne pouvez pas Utiliser StreamHub avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser StreamHub !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             CheckVPN();
                             dialogInterface.dismiss();
                         }
                     })
-                    .f();
+                    .show();
         }else{
             CheckInternet();
             isVPN();
@@ -209,7 +211,7 @@ public class TchadActivity extends AppCompatActivity {
         String url = "https://api.jsonbin.io/v3/b/66c384c0e41b4d34e4227da1?meta=false";
 
 
-        l_2.a0(this).a(new g_2(url, new o_2<JSONObject>() { //request json object
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() { //request json object
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -232,9 +234,9 @@ public class TchadActivity extends AppCompatActivity {
                 }
 
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error );
             }
         }));

@@ -4,33 +4,32 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -94,17 +93,17 @@ public class TraceHipopActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("TRACE HIT");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // all_videos starts empty and is the list handed to VideoAdapter below; getJasonData
         // appends to it.
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.MusicList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.hasFixedSize();
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
 
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
@@ -112,10 +111,10 @@ public class TraceHipopActivity extends AppCompatActivity {
         videoList.setAdapter(adapter);
 
         gridSpanSize = (gridSpanSize == 2? 1: 2);
-        a_2 animationAdapter = new b_2(adapter);
-        animationAdapter.a = 20000;
-        animationAdapter.b = new OvershootInterpolator();
-        animationAdapter.d = false;
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         // This second setAdapter replaces the first, so the RecyclerView shows animationAdapter,
         // which is built around adapter.
         videoList.setAdapter(animationAdapter);
@@ -137,7 +136,7 @@ public class TraceHipopActivity extends AppCompatActivity {
         }
 
         if (item.getItemId() == R.id.share) {
-            Intent shareIntent = e_2.e(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+            Intent shareIntent = new Intent(Intent.ACTION_SEND); shareIntent.setType("text/plain"); shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                     "Telecharger BERO TV");
             shareIntent.putExtra(Intent.EXTRA_TEXT,
                     "BERO TV, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://downloads.example/app.apk");
@@ -167,10 +166,10 @@ public class TraceHipopActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
 
 
@@ -190,29 +189,29 @@ public class TraceHipopActivity extends AppCompatActivity {
 
             if(videoList != null) {
 
-                j_2 alertDialog = new j_2(TraceHipopActivity.this)
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(TraceHipopActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off);
+                        .setIcon(R.drawable.wifi_off);
 
-                alertDialog.a().d(new DialogInterface.OnCancelListener() {
+                alertDialog.setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
 
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
 
 
-                        .f();
+                        .show();
 
             }
             Toast.makeText(TraceHipopActivity.this, "Verifier votre connection Internet !!!", Toast.LENGTH_LONG).show();
@@ -227,11 +226,11 @@ public class TraceHipopActivity extends AppCompatActivity {
      */
     private void CheckVPN() {
         if (isVPN()) {
-            j_2 alertDialog = new j_2(TraceHipopActivity.this)
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(TraceHipopActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn);
+                    .setIcon(R.drawable.vpn);
 
-                alertDialog.a().d(new DialogInterface.OnCancelListener() {
+                alertDialog.setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 CheckVPN();
@@ -239,8 +238,8 @@ public class TraceHipopActivity extends AppCompatActivity {
                             }
                         })
 
-                        .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                        .e("ESSAYER", new DialogInterface.OnClickListener() {
+                        .setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                        .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 CheckVPN();
@@ -249,7 +248,7 @@ public class TraceHipopActivity extends AppCompatActivity {
                         })
 
 
-                        .f();
+                        .show();
         }else{
 
             CheckInternet();
@@ -274,8 +273,8 @@ public class TraceHipopActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String api = "https://api.jsonbin.io/v3/b/YOUR_TRACE_BIN_ID?meta=false";
-        g_2 jsonRequest = new g_2(api,
-                new o_2<JSONObject>() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(api,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         JSONArray mainObj = null;
@@ -319,9 +318,9 @@ public class TraceHipopActivity extends AppCompatActivity {
                         }
                     }
                 },
-                new c5.n_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(p error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Failures are only logged; the list stays empty and no retry is made.
                         Log.d(TAG, "onErrorResponse: " + error.getMessage());
 
@@ -329,7 +328,7 @@ public class TraceHipopActivity extends AppCompatActivity {
                 }
 
         );
-        l_2.a0(this).a(jsonRequest);
+        Volley.newRequestQueue(this).add(jsonRequest);
     }
 
 

@@ -1,7 +1,5 @@
 package com.brimelia.tech;
 
-import player.PlayerTrackListener;
-
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -16,31 +14,24 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.ui.TrackSelectionView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import k1.d1_2;
-import k1.e1_2;
-import k1.h1_2;
-import k1.i1_2;
-import k1.j1_2;
-import k1.k1_2;
-import k1.x0_2;
-
-import n8.r0_2;
-
-import s1.f0_2;
-
-import w3.z0_2;
 
 /**
  * Dialog listing the selectable tracks in one tab per supported track type. Tab fragments and
@@ -62,24 +53,24 @@ public final class TrackSelectionDialog extends DialogFragment {
      *
      * @param parameters The Parameters with the selected tracks.
      */
-    void onTracksSelected(i1_2 parameters);
+    void onTracksSelected(TrackSelectionParameters parameters);
   }
 
   /**
-   * Looks only at what the player's K() returns; see the k1_2 overload.
+   * Looks only at what the player's getCurrentTracks() returns; see the Tracks overload.
    */
-  public static boolean willHaveContent(x0_2 player) {
-    return willHaveContent(((f0_2) player).K());
+  public static boolean willHaveContent(Player player) {
+    return willHaveContent(player.getCurrentTracks());
   }
 
   /**
    * True as soon as any group's type is in SUPPORTED_TRACK_TYPES; an empty group list gives false.
    */
-  public static boolean willHaveContent(k1_2 trackGroups) {
-    n8.a_2 iterator = trackGroups.a.listIterator(0);
+  public static boolean willHaveContent(Tracks trackGroups) {
+    UnmodifiableListIterator<Tracks.Group> iterator = trackGroups.getGroups().listIterator(0);
     while (iterator.hasNext()) {
-      j1_2 trackGroup = (j1_2) iterator.next();
-      if (SUPPORTED_TRACK_TYPES.contains(trackGroup.b.c)) {
+      Tracks.Group trackGroup = iterator.next();
+      if (SUPPORTED_TRACK_TYPES.contains(trackGroup.getType())) {
         return true;
       }
     }
@@ -87,17 +78,17 @@ public final class TrackSelectionDialog extends DialogFragment {
   }
 
   public static TrackSelectionDialog createForPlayer(
-      x0_2 player, DialogInterface.OnDismissListener onDismissListener) {
-    f0_2 own_player = (f0_2) player;
+      Player player, DialogInterface.OnDismissListener onDismissListener) {
+    Player own_player = player;
     // Adaptive selections are allowed here and multiple overrides are not.
     return createForTracksAndParameters(
-        R.string.track_selection_title, own_player.K(), own_player.P(), true, false, new PlayerTrackListener(own_player, 5), onDismissListener);
+        R.string.track_selection_title, own_player.getCurrentTracks(), own_player.getTrackSelectionParameters(), true, false, own_player::setTrackSelectionParameters, onDismissListener);
   }
 
   public static TrackSelectionDialog createForTracksAndParameters(
       int titleId,
-      k1_2 tracks,
-      i1_2 parameters,
+      Tracks tracks,
+      TrackSelectionParameters parameters,
       boolean allowAdaptiveSelections,
       boolean allowMultipleOverrides,
       TrackSelectionListener trackSelectionListener,
@@ -112,18 +103,18 @@ public final class TrackSelectionDialog extends DialogFragment {
         (dialog, which) -> {
           // Starts from the given parameters, so settings outside the supported types carry over
           // unchanged.
-          h1_2 builder = parameters.a();
+          TrackSelectionParameters.Builder builder = parameters.buildUpon();
           for (int i = 0; i < SUPPORTED_TRACK_TYPES.size(); i++) {
             int trackType = (Integer) SUPPORTED_TRACK_TYPES.get(i);
             // For a type with no tab, getIsDisabled gives false and getOverrides an empty map, so
             // that type ends up not disabled and gets no overrides added.
-            builder.e(trackType, trackSelectionDialog.getIsDisabled(trackType));
-            builder.c(trackType);
-            for (e1_2 override : trackSelectionDialog.getOverrides(trackType).values()) {
-              builder.a(override);
+            builder.setTrackTypeDisabled(trackType, trackSelectionDialog.getIsDisabled(trackType));
+            builder.clearOverridesOfType(trackType);
+            for (TrackSelectionOverride override : trackSelectionDialog.getOverrides(trackType).values()) {
+              builder.addOverride(override);
             }
           }
-          trackSelectionListener.onTracksSelected(builder.b());
+          trackSelectionListener.onTracksSelected(builder.build());
         },
         onDismissListener);
     return trackSelectionDialog;
@@ -146,8 +137,8 @@ public final class TrackSelectionDialog extends DialogFragment {
   /**
    * Order sets the tab order: 2 (video title), 1 (audio), 3 (text), matching getTrackTypeString.
    */
-  public static final r0_2 SUPPORTED_TRACK_TYPES =
-      r0_2.s(
+  public static final ImmutableList<Integer> SUPPORTED_TRACK_TYPES =
+      ImmutableList.of(
           2, 1,3);
 
   /**
@@ -174,8 +165,8 @@ public final class TrackSelectionDialog extends DialogFragment {
   }
 
   private void init(
-      k1_2 tracks,
-      i1_2 parameters,
+      Tracks tracks,
+      TrackSelectionParameters parameters,
       int titleId,
       boolean allowAdaptiveSelections,
       boolean allowMultipleOverrides,
@@ -186,11 +177,11 @@ public final class TrackSelectionDialog extends DialogFragment {
     this.onDismissListener = onDismissListener;
     for (int i = 0; i < SUPPORTED_TRACK_TYPES.size(); i++) {
       int trackType = (Integer) SUPPORTED_TRACK_TYPES.get(i);
-      ArrayList<j1_2> trackGroupsForType = new ArrayList<>();
-      n8.a_2 iterator = tracks.a.listIterator(0);
+      ArrayList<Tracks.Group> trackGroupsForType = new ArrayList<>();
+      UnmodifiableListIterator<Tracks.Group> iterator = tracks.getGroups().listIterator(0);
       while (iterator.hasNext()) {
-        j1_2 trackGroup = (j1_2) iterator.next();
-        if (trackGroup.b.c == trackType) {
+        Tracks.Group trackGroup = iterator.next();
+        if (trackGroup.getType() == trackType) {
           trackGroupsForType.add(trackGroup);
         }
       }
@@ -198,9 +189,9 @@ public final class TrackSelectionDialog extends DialogFragment {
       // SUPPORTED_TRACK_TYPES order.
       if (!trackGroupsForType.isEmpty()) {
         TrackSelectionViewFragment tabFragment = new TrackSelectionViewFragment();
-        boolean isDisabled = parameters.B.contains(trackType);
+        boolean isDisabled = parameters.disabledTrackTypes.contains(trackType);
         // The same whole overrides map goes to every tab.
-        Map<d1_2, e1_2> overrides = parameters.A;
+        Map<TrackGroup, TrackSelectionOverride> overrides = parameters.overrides;
         tabFragment.init(
             trackGroupsForType,
             isDisabled,
@@ -219,7 +210,7 @@ public final class TrackSelectionDialog extends DialogFragment {
     return tabFragment != null && tabFragment.isDisabled;
   }
 
-  public Map<d1_2, e1_2> getOverrides(int trackType) {
+  public Map<TrackGroup, TrackSelectionOverride> getOverrides(int trackType) {
     TrackSelectionViewFragment tabFragment = tabFragments.get(trackType);
     return tabFragment == null ? Collections.emptyMap() : tabFragment.overrides;
   }
@@ -274,7 +265,7 @@ public final class TrackSelectionDialog extends DialogFragment {
   // Internal classes.
 
 
-  public final class FragmentAdapter extends a1_2 {
+  public final class FragmentAdapter extends FragmentPagerAdapter {
 
     public FragmentAdapter(FragmentManager fm) {
       super(fm);
@@ -299,13 +290,13 @@ public final class TrackSelectionDialog extends DialogFragment {
   }
 
   public static final class TrackSelectionViewFragment extends Fragment
-      implements z0_2 {
+      implements TrackSelectionView.TrackSelectionListener {
 
     private boolean allowAdaptiveSelections;
     private boolean allowMultipleOverrides;
     boolean isDisabled;
-    Map<d1_2, e1_2> overrides;
-    private List<j1_2> trackGroups;
+    Map<TrackGroup, TrackSelectionOverride> overrides;
+    private List<Tracks.Group> trackGroups;
 
     /** Creates a track selection view fragment. */
     public TrackSelectionViewFragment() {
@@ -313,9 +304,9 @@ public final class TrackSelectionDialog extends DialogFragment {
     }
 
     public void init(
-        List<j1_2> trackGroups,
+        List<Tracks.Group> trackGroups,
         boolean isDisabled,
-        Map<d1_2, e1_2> overrides,
+        Map<TrackGroup, TrackSelectionOverride> overrides,
         boolean allowAdaptiveSelections,
         boolean allowMultipleOverrides) {
       this.trackGroups = trackGroups;
@@ -324,11 +315,11 @@ public final class TrackSelectionDialog extends DialogFragment {
       this.allowMultipleOverrides = allowMultipleOverrides;
       // Copied into a new HashMap, so edits here do not write through to the map passed in.
       this.overrides =
-          new HashMap<>(TrackSelectionView.a(overrides, trackGroups, allowMultipleOverrides));
+          new HashMap<>(TrackSelectionView.filterOverrides(overrides, trackGroups, allowMultipleOverrides));
     }
 
     @Override
-    public void onTrackSelectionChanged(boolean isDisabled, Map<d1_2, e1_2> overrides) {
+    public void onTrackSelectionChanged(boolean isDisabled, Map<TrackGroup, TrackSelectionOverride> overrides) {
       this.isDisabled = isDisabled;
       // The map is kept as passed, not copied.
       this.overrides = overrides;
@@ -343,19 +334,10 @@ public final class TrackSelectionDialog extends DialogFragment {
       selectionView.setAllowMultipleOverrides(allowMultipleOverrides);
       selectionView.setAllowAdaptiveSelections(allowAdaptiveSelections);
       // Hand the view this fragment's tracks, disabled state and overrides, then refresh it.
-      selectionView.H = isDisabled;
-      selectionView.I = null;
-      // This fragment receives selection changes through z0_2.
-      selectionView.J = this;
+      // This fragment receives selection changes through TrackSelectionView.TrackSelectionListener.
       // Contents are replaced rather than appended, so the view shows only this fragment's groups
       // and overrides.
-      ArrayList viewTrackGroups = selectionView.f;
-      viewTrackGroups.clear();
-      viewTrackGroups.addAll(trackGroups);
-      HashMap viewOverrides = selectionView.C;
-      viewOverrides.clear();
-      viewOverrides.putAll(TrackSelectionView.a(overrides, trackGroups, selectionView.E));
-      selectionView.c();
+      selectionView.init(trackGroups, isDisabled, overrides, null, this);
       return rootView;
     }
   }

@@ -4,29 +4,31 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.e_2;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -76,7 +78,7 @@ public class TunisiaActivity extends AppCompatActivity {
         catch (Exception e)
         {
             // Any failure while listing interfaces counts as no VPN.
-            e_2.w(e, new StringBuilder("isVPN: "), "VPNerror");
+            Log.w("VPNerror", "isVPN: " + e);
         }
         return false;
     }
@@ -90,16 +92,16 @@ public class TunisiaActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         toolbar.setTitle("TUNISIA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos=new ArrayList<>();
         videoList=findViewById(R.id.tunisiaList);
 
 
-        GridLayoutManager gridManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridManager);
-        gridManager.n1(gridSpanSize);
+        gridManager.setSpanCount(gridSpanSize);
 
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
@@ -111,15 +113,15 @@ public class TunisiaActivity extends AppCompatActivity {
         } else {
             gridSpanSize = 2;
         }
-        bb.a_2 animationAdapter = new bb.b_2(adapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
 
         int my_DURATION = 20000;
 
-        animationAdapter.a = my_DURATION;
+        animationAdapter.duration = my_DURATION;
 
-        animationAdapter.b = new OvershootInterpolator();
+        animationAdapter.interpolator = new OvershootInterpolator();
 
-        animationAdapter.d = false;
+        animationAdapter.firstOnly = false;
 
         // The wrapping adapter replaces the plain one, while items are still added to and
         // announced on adapter.
@@ -138,11 +140,11 @@ public class TunisiaActivity extends AppCompatActivity {
                 if (videoList!=null) {
                     getJasonData();
                     shimmerFrameLayout.setVisibility(View.GONE);
-                    shimmerFrameLayout.d();
-                    shimmerFrameLayout.a();
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.hideShimmer();
                 }else {
                     // A missing list view ends the activity instead of loading.
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.startShimmer();
                     finish();
                 }
             }
@@ -155,26 +157,26 @@ public class TunisiaActivity extends AppCompatActivity {
 
         if (videoList!=null) {
             // This dialog only dismisses; nothing retries the connectivity check.
-            new j_2(this)
+            new AlertDialog.Builder(this)
                     .setTitle("No Internet Detected")
-                    .b(R.drawable.wifi_off)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.wifi_off)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
-                            shimmerFrameLayout.c();
+                            shimmerFrameLayout.startShimmer();
                             dialog.dismiss();
                         }
                     })
-                    .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                    .e("OK", new DialogInterface.OnClickListener() {
+                    .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            shimmerFrameLayout.c();
+                            shimmerFrameLayout.startShimmer();
                             dialog.dismiss();
                         }
                     })
-                    .f();
+                    .show();
         }
         // Shown whether or not the dialog was built.
         Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -184,11 +186,11 @@ public class TunisiaActivity extends AppCompatActivity {
     private void CheckVPN() {
 
         if (isVPN()) {
-                        new j_2(this)
+                        new AlertDialog.Builder(this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                 // Re-running the check before dismiss can open the next dialog while this one is
@@ -197,15 +199,15 @@ public class TunisiaActivity extends AppCompatActivity {
                 dialog.dismiss();
                         }
              })
-                    .c("Vous ne pouvez pas Utiliser Vantor avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Vantor !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser Vantor avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Vantor !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                 CheckVPN();
                 dialog.dismiss();
             }
         })
-        .f();
+        .show();
 
         } else {
             // Only reached with no VPN detected.
@@ -270,7 +272,7 @@ public class TunisiaActivity extends AppCompatActivity {
   private void getJasonData() {
         final String url = "https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false";
 
-      g_2 request = new g_2(url, new o_2<JSONObject>() {
+      JsonObjectRequest request = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
           @Override
           public void onResponse(JSONObject response) {
 
@@ -312,15 +314,15 @@ public class TunisiaActivity extends AppCompatActivity {
               }
 
           }
-      }, new c5.n_2() {
+      }, new Response.ErrorListener() {
           @Override
-          public void onErrorResponse(p error) {
+          public void onErrorResponse(VolleyError error) {
               // Errors are only logged; the list stays empty and the shimmer is already hidden.
-              e_2.v(error, new StringBuilder("onErrorResponse: "), TAG);
+              Log.e(TAG, "onErrorResponse: " + error);
 
           }
       });
-      l_2.a0(TunisiaActivity.this).a(request);
+      Volley.newRequestQueue(TunisiaActivity.this).add(request);
   }
 
     @Override

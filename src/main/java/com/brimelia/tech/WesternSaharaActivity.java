@@ -10,26 +10,26 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -92,15 +92,15 @@ public class WesternSaharaActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("W-SAHARA");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.WestSaharalList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(WesternSaharaActivity.this, all_videos);
@@ -110,10 +110,10 @@ public class WesternSaharaActivity extends AppCompatActivity {
         gridSpanSize = (gridSpanSize == 2) ? 1 : 2;
 
         // wrap the adapter in a scale-in item animation
-        a_2 scaleInAnimationAdapter = new b_2(adapter);
-        scaleInAnimationAdapter.a = 20000;
-        scaleInAnimationAdapter.b = new OvershootInterpolator();
-        scaleInAnimationAdapter.d = false;
+        AnimationAdapter scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
+        scaleInAnimationAdapter.duration = 20000;
+        scaleInAnimationAdapter.interpolator = new OvershootInterpolator();
+        scaleInAnimationAdapter.firstOnly = false;
         // This replaces the plain adapter set above. Rows added to all_videos are still announced
         // through the same `adapter` instance.
         videoList.setAdapter(scaleInAnimationAdapter);
@@ -158,11 +158,11 @@ public class WesternSaharaActivity extends AppCompatActivity {
                         // The shimmer is hidden once the request is queued, not when data arrives.
                         // A slow or failed request leaves an empty grid.
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        WesternSaharaActivity.this.shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        WesternSaharaActivity.this.shimmerFrameLayout.hideShimmer();
 
                     }else{
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
@@ -175,28 +175,28 @@ public class WesternSaharaActivity extends AppCompatActivity {
         } else {
 
             if (videoList != null) {
-                new j_2(WesternSaharaActivity.this)
+                new AlertDialog.Builder(WesternSaharaActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener(){
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener(){
                             @Override
                             public void onCancel(DialogInterface dialog) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() {
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
 
-                        .f();
+                        .show();
             }
             // Without a connection no request is made, and neither button retries. The user has to
             // reopen the screen.
@@ -208,11 +208,11 @@ public class WesternSaharaActivity extends AppCompatActivity {
 
     private void CheckVPN(){
         if (isVPN()) {
-            new j_2(WesternSaharaActivity.this)
+            new AlertDialog.Builder(WesternSaharaActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             // Both closing paths re-run the check, so the screen stays blocked
@@ -222,8 +222,8 @@ public class WesternSaharaActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() {
+                    .setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
@@ -232,7 +232,7 @@ public class WesternSaharaActivity extends AppCompatActivity {
                         }
                     })
 
-                    .f();
+                    .show();
         }
         else{
             // Loading starts only here, after no VPN is found.
@@ -261,7 +261,7 @@ public class WesternSaharaActivity extends AppCompatActivity {
      */
     private void getJasonData() {
 
-        g_2 jsonObjectRequest =new g_2("https://api.jsonbin.io/v3/b/WESTERN_SAHARA_BIN_ID?meta=false", new o_2() {
+        JsonObjectRequest jsonObjectRequest =new JsonObjectRequest("https://api.jsonbin.io/v3/b/WESTERN_SAHARA_BIN_ID?meta=false", new Response.Listener() {
             // the listener hands over the response untyped
             @Override
             public void onResponse(Object response) {
@@ -301,15 +301,15 @@ public class WesternSaharaActivity extends AppCompatActivity {
                 }
 
             }
-        }, new c5.n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. The grid stays empty with no message.
                 Log.w(TAG, "onErrorResponse: "+ error );
 
             }
         });
-        l_2.a0(WesternSaharaActivity.this).a(jsonObjectRequest);
+        Volley.newRequestQueue(WesternSaharaActivity.this).add(jsonObjectRequest);
     }
 
     @Override

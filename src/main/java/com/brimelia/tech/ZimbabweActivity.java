@@ -10,27 +10,26 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.animation.AnimationAdapter;
+import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import b9.l_2;
 
-import app.animation.a_2;
-import app.animation.b_2;
 
-import c5.n_2;
-import c5.o_2;
-import c5.p;
 
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d5.g_2;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -95,17 +94,17 @@ public class ZimbabweActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("ZIMBABWE");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         all_videos = new ArrayList<>();
 
         videoList = findViewById(R.id.BurundiList);
         // The manager takes the span count of 2 here, before the field is flipped below.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(gridSpanSize);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
         videoList.setLayoutManager(gridLayoutManager);
-        gridLayoutManager.n1(gridSpanSize);
+        gridLayoutManager.setSpanCount(gridSpanSize);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
 
         adapter = new VideoAdapter(this,all_videos);
@@ -121,16 +120,16 @@ public class ZimbabweActivity extends AppCompatActivity {
 
 
         // Wrap the video adapter in an animated adapter
-        a_2 alphaAdapter = new b_2(adapter);
+        AnimationAdapter alphaAdapter = new ScaleInAnimationAdapter(adapter);
 
         // Set the duration
-        alphaAdapter.a = 20000;
+        alphaAdapter.duration = 20000;
 
         // Set the interpolator
-        alphaAdapter.b = new OvershootInterpolator();
+        alphaAdapter.interpolator = new OvershootInterpolator();
 
         // Set if the item views only animate only the first time
-        alphaAdapter.d = false;
+        alphaAdapter.firstOnly = false;
 
         // Set the animated adapter to the 'RecyclerView'
         videoList.setAdapter(alphaAdapter);
@@ -188,14 +187,14 @@ public class ZimbabweActivity extends AppCompatActivity {
                         // The shimmer is hidden when the request is sent, not when the response
                         // arrives. On a slow or failed request the grid shows empty.
                         shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.d();
-                        shimmerFrameLayout.a();
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     } else {
 
 
 
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.startShimmer();
                         finish();
                     }
 
@@ -211,29 +210,29 @@ public class ZimbabweActivity extends AppCompatActivity {
             // toast below is shown either way.
             if (videoList != null) {
                 // get the alert dialog box
-                new j_2(ZimbabweActivity.this)
+                new AlertDialog.Builder(ZimbabweActivity.this)
                         .setTitle("No Internet Detected")
-                        .b(R.drawable.wifi_off)
-                        .a()
-                        .d(new DialogInterface.OnCancelListener() {
+                        .setIcon(R.drawable.wifi_off)
+                        .setCancelable(false)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialog) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
                             }
                         })
-                        .c("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
-                        .e("OK", new DialogInterface.OnClickListener() { // android will set action while click is clicked
+                        .setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!")
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() { // android will set action while click is clicked
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                shimmerFrameLayout.c();
+                                shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
 
                             }
                         })
-                        .f();
+                        .show();
 
             }
             Toast.makeText(ZimbabweActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
@@ -248,11 +247,11 @@ public class ZimbabweActivity extends AppCompatActivity {
     private void CheckVPN() {
 
         if (isVPN()){
-            new j_2(ZimbabweActivity.this)
+            new AlertDialog.Builder(ZimbabweActivity.this)
                     .setTitle("VPN Detected")
-                    .b(R.drawable.vpn)
-                    .a()
-                    .d(new DialogInterface.OnCancelListener() {
+                    .setIcon(R.drawable.vpn)
+                    .setCancelable(false)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
 
@@ -262,8 +261,8 @@ public class ZimbabweActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .c("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
-                    .e("ESSAYER", new DialogInterface.OnClickListener() { // android will set action while click is clicked
+                    .setMessage("Vous ne pouvez pas Utiliser BERO avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO !!!")
+                    .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() { // android will set action while click is clicked
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -274,7 +273,7 @@ public class ZimbabweActivity extends AppCompatActivity {
 
                         }
                     })
-                    .f();
+                    .show();
 
         }else{
 
@@ -297,7 +296,7 @@ public class ZimbabweActivity extends AppCompatActivity {
      * list is never cleared.
      */
     private void getJasonData() {
-        l_2.a0(ZimbabweActivity.this).a(new g_2("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new o_2() {
+        Volley.newRequestQueue(ZimbabweActivity.this).add(new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new Response.Listener() {
             @Override
             public void onResponse(Object result) {
                 onResponse((JSONObject) result);
@@ -332,9 +331,9 @@ public class ZimbabweActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new n_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(p error) {
+            public void onErrorResponse(VolleyError error) {
 
                 // On a network or server error the list stays empty and only a log line is
                 // written.

@@ -10,28 +10,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimelia.tech.Model.Radio;
 import com.brimelia.tech.PlayRadioActivity;
 import com.brimelia.tech.R;
 import com.brimelia.tech.RegisterActivity;
 
-import h9.w_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
  * Binds radios to the video_view layout. Its click routing depends on exact title text.
  */
-public class RadioAdapter extends d0_2 {
+public class RadioAdapter extends RecyclerView.Adapter {
 
     private List<Radio> allVideos;
     private Context context;
 
     @Override
-    public void onBindViewHolder(e1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((ViewHolder) holder, position);
     }
 
@@ -44,7 +43,7 @@ public class RadioAdapter extends d0_2 {
         holder.title.setText(allVideos.get(position).getTitle());
 
         // load the image
-        w_2.d().e(allVideos.get(position).getImageUrl()) .a(holder.videoImage);
+        Picasso.get().load(allVideos.get(position).getImageUrl()) .into(holder.videoImage);
 
         // do click function on the view root
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +128,7 @@ public class RadioAdapter extends d0_2 {
         return allVideos.size();
     }
 
-    public class ViewHolder extends e1_2{
+    public class ViewHolder extends RecyclerView.ViewHolder{
         // views of the item layout
         ImageView videoImage;
         TextView title, descr;

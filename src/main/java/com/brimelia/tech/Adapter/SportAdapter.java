@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import com.brimelia.tech.PlayerActivity;
 import com.brimelia.tech.R;
 import com.brimelia.tech.RegisterActivity;
 
-import h9.w_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public class SportAdapter extends RecyclerView.Adapter<SportAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         //Contenu de notre video
         holder.title.setText(allVideo.get(position).getTitle());
-        w_2.d().e(allVideo.get(position).getImageUrl()).a(holder.videoImage);
+        Picasso.get().load(allVideo.get(position).getImageUrl()).into(holder.videoImage);
 
         holder.rowView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,21 +61,21 @@ public class SportAdapter extends RecyclerView.Adapter<SportAdapter.ViewHolder> 
                     // Serializable.
                     options.putSerializable("videoData", allVideo.get(position));
                     Intent i = new Intent(context, PlayerActivity.class);
-                    e_2.u(i, options, view, i);
+                    view.getContext().startActivity(i.putExtras(options));
 
                     Toast.makeText(context, "Vous suivez en direct cette chaine", Toast.LENGTH_LONG).show();
                 } else if (allVideo.get(position).getTitle().equals("REGISTER")) {
                     Bundle options1 = new Bundle();
                     options1.putSerializable("videoData", allVideo.get(position));
                     Intent j = new Intent(context, RegisterActivity.class);
-                    e_2.u(j, options1, view, j);
+                    view.getContext().startActivity(j.putExtras(options1));
 
                 } else {
                     // this is else intent to default activity
                     Bundle options = new Bundle();
                     options.putSerializable("videoData", allVideo.get(position));
                     Intent i = new Intent(context, PlayerActivity.class);
-                    e_2.u(i, options, view, i);
+                    view.getContext().startActivity(i.putExtras(options));
 
                     Toast.makeText(context, "Regardez en direct", Toast.LENGTH_LONG).show();
                 }

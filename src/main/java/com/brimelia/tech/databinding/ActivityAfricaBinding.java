@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_africa. Every field is required, so a built instance
@@ -91,13 +91,13 @@ public final class ActivityAfricaBinding {
     // block with its own id.
     missingId: {
       id = R.id.RdcList;
-      RecyclerView RdcList = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView RdcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (RdcList == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class ActivityAfricaBinding {
       MainAppbarBinding binding_appBar = MainAppbarBinding.bind(appBar);
 
       id = R.id.bottomNavigView;
-      BottomNavigationView bottomNavigView = (BottomNavigationView) l_2.v(rootView, id);
+      BottomNavigationView bottomNavigView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigView == null) {
         break missingId;
       }
 
       id = R.id.imageSlide;
-      ImageSlider imageSlide = (ImageSlider) l_2.v(rootView, id);
+      ImageSlider imageSlide = (ImageSlider) ViewBindings.findChildViewById(rootView, id);
       if (imageSlide == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_benin. Every field is required, so a built instance never
@@ -79,13 +79,13 @@ public final class ActivityBeninBinding {
     // block with that id.
     missingId: {
       id = R.id.BeninList;
-      RecyclerView BeninList = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView BeninList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (BeninList == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ActivityBeninBinding {
       SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

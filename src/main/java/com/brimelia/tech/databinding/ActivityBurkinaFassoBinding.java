@@ -13,7 +13,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_burkina_fasso. Only bind() calls the
@@ -81,13 +81,13 @@ public final class ActivityBurkinaFassoBinding {
     int id;
     missingId: {
       id = R.id.BurkinaList;
-      RecyclerView BurkinaList = l_2.v(rootView, id);
+      RecyclerView BurkinaList = ViewBindings.findChildViewById(rootView, id);
       if (BurkinaList == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ActivityBurkinaFassoBinding {
       SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_categorie_tv, including a bottom navigation bar
@@ -93,13 +93,13 @@ public final class ActivityCategorieTvBinding {
     int id;
     missingId: {
       id = R.id.Sports;
-      RecyclerView Sports = l_2.v(rootView, id);
+      RecyclerView Sports = ViewBindings.findChildViewById(rootView, id);
       if (Sports == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class ActivityCategorieTvBinding {
       MainAppbarBinding binding_appBar = MainAppbarBinding.bind(appBar);
 
       id = R.id.bottomNavigView;
-      BottomNavigationView bottomNavigView = l_2.v(rootView, id);
+      BottomNavigationView bottomNavigView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigView == null) {
         break missingId;
       }
 
       id = R.id.imageSlide;
-      ImageSlider imageSlide = l_2.v(rootView, id);
+      ImageSlider imageSlide = ViewBindings.findChildViewById(rootView, id);
       if (imageSlide == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_ethiopia. All public fields are
@@ -81,13 +81,13 @@ public final class ActivityEthiopiaBinding {
             id = R.id.MixtlList;
             // A non-null view of another type fails this cast with ClassCastException, not the
             // missing-ID message.
-            RecyclerView MixtlList = (RecyclerView) l_2.v(rootView, id);
+            RecyclerView MixtlList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (MixtlList == null) {
                 break missingId;
             }
 
             id = R.id.app_bar;
-            View appBar = l_2.v(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -95,19 +95,19 @@ public final class ActivityEthiopiaBinding {
             SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
 
             id = R.id.shimmer_view_container;
-            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.videoThumbnail;
-            RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+            RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = l_2.v(rootView, id);
+            View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }

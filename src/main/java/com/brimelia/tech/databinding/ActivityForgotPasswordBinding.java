@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimelia.tech.R;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_forgot_password. Every field is
@@ -84,31 +84,31 @@ public final class ActivityForgotPasswordBinding {
             id = R.id.btnReset;
             // A view with this ID but another type throws ClassCastException here, not the
             // missing-ID error.
-            Button btnReset = (Button) l_2.v(rootView, id);
+            Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnReset == null) {
                 break missingId;
             }
 
             id = R.id.cardView3;
-            CardView cardView3 = (CardView) l_2.v(rootView, id);
+            CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView3 == null) {
                 break missingId;
             }
 
             id = R.id.inputPasswordReset;
-            EditText inputPasswordReset = (EditText) l_2.v(rootView, id);
+            EditText inputPasswordReset = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputPasswordReset == null) {
                 break missingId;
             }
 
             id = R.id.logoSecurity;
-            ImageView logoSecurity = (ImageView) l_2.v(rootView, id);
+            ImageView logoSecurity = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoSecurity == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) l_2.v(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

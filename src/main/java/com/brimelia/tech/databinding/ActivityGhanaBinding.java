@@ -13,7 +13,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_ghana. All public fields are non-null
@@ -80,13 +80,13 @@ public final class ActivityGhanaBinding {
         missingId: {
             id = R.id.GhanaList;
             // A view with this ID but another type fails the cast with ClassCastException.
-            RecyclerView GhanaList = (RecyclerView) l_2.v(rootView, id);
+            RecyclerView GhanaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (GhanaList == null) {
                 break missingId;
             }
 
             id = R.id.app_bar;
-            View appBar = l_2.v(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class ActivityGhanaBinding {
             SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
 
             id = R.id.shimmer_view_container;
-            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.videoThumbnail;
-            RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+            RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = l_2.v(rootView, id);
+            View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }

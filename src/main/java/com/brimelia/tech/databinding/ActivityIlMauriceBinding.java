@@ -13,7 +13,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_il_maurice. All fields are final and non-null, and only
@@ -79,13 +79,13 @@ public final class ActivityIlMauriceBinding {
     // absent, so reordering these steps changes which view the error names.
     missingId: {
       id = R.id.IlMauriceList;
-      RecyclerView IlMauriceList = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView IlMauriceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (IlMauriceList == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View app_bar = l_2.v(rootView, id);
+      View app_bar = ViewBindings.findChildViewById(rootView, id);
       if (app_bar == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ActivityIlMauriceBinding {
       SecondAppbarBinding appBar = SecondAppbarBinding.bind(app_bar);
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

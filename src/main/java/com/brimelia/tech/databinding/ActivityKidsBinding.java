@@ -13,7 +13,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_kids. All fields are final, non-null and set once by bind.
@@ -78,13 +78,13 @@ public final class ActivityKidsBinding {
     // the order changes which view the exception names.
     missingId: {
       id = R.id.KidsList;
-      RecyclerView KidsList = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView KidsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (KidsList == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View app_bar = l_2.v(rootView, id);
+      View app_bar = ViewBindings.findChildViewById(rootView, id);
       if (app_bar == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ActivityKidsBinding {
       MainAppbarBinding appBar = MainAppbarBinding.bind(app_bar);
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.brimelia.tech.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_logins. All fields are non-null once built, since bind
@@ -101,7 +101,7 @@ public final class ActivityLoginsBinding {
     // id always holds the last ID tried, so any break skips the return and reports that ID.
     missingId: {
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -109,43 +109,43 @@ public final class ActivityLoginsBinding {
       SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
 
       id = R.id.btnLogin;
-      Button btnLogin = (Button) l_2.v(rootView, id);
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.forgetPassword;
-      TextView forgetPassword = (TextView) l_2.v(rootView, id);
+      TextView forgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
       id = R.id.inputLogEmail;
-      TextInputLayout inputLogEmail = (TextInputLayout) l_2.v(rootView, id);
+      TextInputLayout inputLogEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLogEmail == null) {
         break missingId;
       }
 
       id = R.id.inputLogPassword;
-      TextInputLayout inputLogPassword = (TextInputLayout) l_2.v(rootView, id);
+      TextInputLayout inputLogPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLogPassword == null) {
         break missingId;
       }
 
       id = R.id.mCheck;
-      CheckBox mCheck = (CheckBox) l_2.v(rootView, id);
+      CheckBox mCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (mCheck == null) {
         break missingId;
       }
 
       id = R.id.needAccount;
-      TextView needAccount = (TextView) l_2.v(rootView, id);
+      TextView needAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needAccount == null) {
         break missingId;
       }
 
       id = R.id.textLogView;
-      TextView textLogView = (TextView) l_2.v(rootView, id);
+      TextView textLogView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLogView == null) {
         break missingId;
       }

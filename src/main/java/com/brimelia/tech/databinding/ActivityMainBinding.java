@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_main, whose root is a DrawerLayout. All fields are non-null
@@ -107,7 +107,7 @@ public final class ActivityMainBinding {
     // id always holds the last ID tried, so any break skips the return and reports that ID.
     missingId: {
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class ActivityMainBinding {
       MainAppbarBinding binding_appBar = MainAppbarBinding.bind(appBar);
 
       id = R.id.bottomNavigView;
-      BottomNavigationView bottomNavigView = (BottomNavigationView) l_2.v(rootView, id);
+      BottomNavigationView bottomNavigView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigView == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class ActivityMainBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.imageSlide;
-      ImageSlider imageSlide = (ImageSlider) l_2.v(rootView, id);
+      ImageSlider imageSlide = (ImageSlider) ViewBindings.findChildViewById(rootView, id);
       if (imageSlide == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      NavigationView navView = (NavigationView) l_2.v(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.postsRecycler;
-      RecyclerView postsRecycler = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView postsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postsRecycler == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

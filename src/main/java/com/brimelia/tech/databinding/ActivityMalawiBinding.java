@@ -13,7 +13,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_malawi. The list field is named BurundiList because the
@@ -87,13 +87,13 @@ public final class ActivityMalawiBinding {
     // id always holds the last ID tried, so any break skips the return and reports that ID.
     missingId: {
       id = R.id.BurundiList;
-      RecyclerView BurundiList = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView BurundiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (BurundiList == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ActivityMalawiBinding {
       SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_play_radio: thirteen required child views, none of them null once
@@ -109,7 +109,7 @@ public final class ActivityPlayRadioBinding {
     int id;
     missingId: {
       id = R.id.AllChannels;
-      TextView AllChannels = (TextView) l_2.v(rootView, id);
+      TextView AllChannels = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (AllChannels == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ActivityPlayRadioBinding {
       id = R.id.Bar;
       // A view under this ID of another class fails the cast with ClassCastException, not the
       // missing-view error.
-      BarVisualizer Bar = (BarVisualizer) l_2.v(rootView, id);
+      BarVisualizer Bar = (BarVisualizer) ViewBindings.findChildViewById(rootView, id);
       if (Bar == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -133,61 +133,61 @@ public final class ActivityPlayRadioBinding {
       id = R.id.exoplayer_view;
       // exoplayer_view must be a LegacyPlayerControlView in this layout, not the PlayerView bound
       // under the same ID by the video player bindings.
-      LegacyPlayerControlView exoplayerView = (LegacyPlayerControlView) l_2.v(rootView, id);
+      LegacyPlayerControlView exoplayerView = (LegacyPlayerControlView) ViewBindings.findChildViewById(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
       id = R.id.imgView;
-      CircleImageView imgView = (CircleImageView) l_2.v(rootView, id);
+      CircleImageView imgView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView2;
-      LottieAnimationView lottieAnimationView2 = (LottieAnimationView) l_2.v(rootView, id);
+      LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView2 == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView3;
-      LottieAnimationView lottieAnimationView3 = (LottieAnimationView) l_2.v(rootView, id);
+      LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView3 == null) {
         break missingId;
       }
 
       id = R.id.postsRecycler;
-      RecyclerView postsRecycler = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView postsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postsRecycler == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) l_2.v(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.videoDescr;
-      TextView videoDescr = (TextView) l_2.v(rootView, id);
+      TextView videoDescr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDescr == null) {
         break missingId;
       }
 
       id = R.id.videoLive;
-      TextView videoLive = (TextView) l_2.v(rootView, id);
+      TextView videoLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoLive == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.videoTitle;
-      TextView videoTitle = (TextView) l_2.v(rootView, id);
+      TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.brimelia.tech.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_player. The field set matches ActivityPlayBeroBinding, and all
@@ -100,13 +100,13 @@ public final class ActivityPlayerBinding {
       id = R.id.AllChannels;
       // The cast presumes the layout's view under this ID is a TextView. Any other type throws
       // ClassCastException here.
-      TextView AllChannels = (TextView) l_2.v(rootView, id);
+      TextView AllChannels = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (AllChannels == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -114,55 +114,55 @@ public final class ActivityPlayerBinding {
       MainAppbarBinding binding_appBar = MainAppbarBinding.bind(appBar);
 
       id = R.id.exoplayer_view;
-      PlayerView exoplayerView = (PlayerView) l_2.v(rootView, id);
+      PlayerView exoplayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView3;
-      LottieAnimationView lottieAnimationView3 = (LottieAnimationView) l_2.v(rootView, id);
+      LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView3 == null) {
         break missingId;
       }
 
       id = R.id.postsRecycler;
-      RecyclerView postsRecycler = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView postsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postsRecycler == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) l_2.v(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }
 
       id = R.id.videoDescr;
-      TextView videoDescr = (TextView) l_2.v(rootView, id);
+      TextView videoDescr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDescr == null) {
         break missingId;
       }
 
       id = R.id.videoLive;
-      TextView videoLive = (TextView) l_2.v(rootView, id);
+      TextView videoLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoLive == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.videoTitle;
-      TextView videoTitle = (TextView) l_2.v(rootView, id);
+      TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) l_2.v(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

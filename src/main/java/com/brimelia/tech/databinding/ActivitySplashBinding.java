@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brimelia.tech.R;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_splash. bind either returns an instance with every field set or
@@ -83,31 +83,31 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Ids are checked in field order, and the first one with no view is the only one reported.
     missingId: {
       id = R.id.copyright_logo;
-      ImageView copyrightLogo = (ImageView) l_2.v(rootView, id);
+      ImageView copyrightLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyrightLogo == null) {
         break missingId;
       }
 
       id = R.id.copyright_text;
-      TextView copyrightText = (TextView) l_2.v(rootView, id);
+      TextView copyrightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyrightText == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView2;
-      LottieAnimationView lottieAnimationView2 = (LottieAnimationView) l_2.v(rootView, id);
+      LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView2 == null) {
         break missingId;
       }
 
       id = R.id.splash_logo;
-      ImageView splashLogo = (ImageView) l_2.v(rootView, id);
+      ImageView splashLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashLogo == null) {
         break missingId;
       }
 
       id = R.id.splash_text;
-      TextView splashText = (TextView) l_2.v(rootView, id);
+      TextView splashText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splashText == null) {
         break missingId;
       }

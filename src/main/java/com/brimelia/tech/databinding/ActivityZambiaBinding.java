@@ -14,7 +14,7 @@ import com.brimelia.tech.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Activity zambia binding. */
 public final class ActivityZambiaBinding implements ViewBinding {
@@ -110,7 +110,7 @@ public final class ActivityZambiaBinding implements ViewBinding {
       id = R.id.app_bar;
       // In this layout app_bar is checked first and zambiaList last. The order decides which ID is
       // reported when several are missing.
-      View appBar = l_2.v(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class ActivityZambiaBinding implements ViewBinding {
       SecondAppbarBinding binding_appBar = SecondAppbarBinding.bind(appBar);
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) l_2.v(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = l_2.v(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ActivityZambiaBinding implements ViewBinding {
       id = R.id.zambiaList;
       // A view of a type other than RecyclerView under this ID throws ClassCastException rather
       // than taking the missing-view path.
-      RecyclerView zambiaList = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView zambiaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (zambiaList == null) {
         break missingId;
       }

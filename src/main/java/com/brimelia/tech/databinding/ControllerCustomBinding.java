@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brimelia.tech.R;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Controller custom binding. */
 public final class ControllerCustomBinding implements ViewBinding {
@@ -196,13 +196,13 @@ public final class ControllerCustomBinding implements ViewBinding {
       // Views are checked in field order, from backPress down to zoom_out, and that order decides
       // which ID a failure reports.
       id = R.id.backPress;
-      ImageView backPress = (ImageView) l_2.v(rootView, id);
+      ImageView backPress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.caster;
-      ImageView caster = (ImageView) l_2.v(rootView, id);
+      ImageView caster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (caster == null) {
         break missingId;
       }
@@ -210,80 +210,80 @@ public final class ControllerCustomBinding implements ViewBinding {
       id = R.id.exo_timer;
       // The cast needs a media3 DefaultTimeBar under exo_timer. Any other view class throws
       // ClassCastException, not the missing-view error.
-      DefaultTimeBar exoTimer = (DefaultTimeBar) l_2.v(rootView, id);
+      DefaultTimeBar exoTimer = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoTimer == null) {
         break missingId;
       }
 
       id = R.id.forwind;
-      ImageView forwind = (ImageView) l_2.v(rootView, id);
+      ImageView forwind = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwind == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = (ImageView) l_2.v(rootView, id);
+      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.linear;
       // Needs a LinearLayout under this ID; a different layout class fails this cast.
-      LinearLayout linear = (LinearLayout) l_2.v(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = (ImageView) l_2.v(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.portraitRecycler;
-      RecyclerView portraitRecycler = (RecyclerView) l_2.v(rootView, id);
+      RecyclerView portraitRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (portraitRecycler == null) {
         break missingId;
       }
 
       id = R.id.ration;
-      ImageView ration = (ImageView) l_2.v(rootView, id);
+      ImageView ration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ration == null) {
         break missingId;
       }
 
       id = R.id.ration2;
-      ImageView ration2 = (ImageView) l_2.v(rootView, id);
+      ImageView ration2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ration2 == null) {
         break missingId;
       }
 
       id = R.id.ration3;
-      ImageView ration3 = (ImageView) l_2.v(rootView, id);
+      ImageView ration3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ration3 == null) {
         break missingId;
       }
 
       id = R.id.ration4;
-      ImageView ration4 = (ImageView) l_2.v(rootView, id);
+      ImageView ration4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ration4 == null) {
         break missingId;
       }
 
       id = R.id.ration5;
-      ImageView ration5 = (ImageView) l_2.v(rootView, id);
+      ImageView ration5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ration5 == null) {
         break missingId;
       }
 
       id = R.id.rewind;
-      ImageView rewind = (ImageView) l_2.v(rootView, id);
+      ImageView rewind = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewind == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageView setting = (ImageView) l_2.v(rootView, id);
+      ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
@@ -291,37 +291,37 @@ public final class ControllerCustomBinding implements ViewBinding {
       id = R.id.size;
       // size, time_in, time_out and videoTitles are cast to TextView, so each must be a TextView
       // or subclass.
-      TextView size = (TextView) l_2.v(rootView, id);
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.time_in;
-      TextView timeIn = (TextView) l_2.v(rootView, id);
+      TextView timeIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeIn == null) {
         break missingId;
       }
 
       id = R.id.time_out;
-      TextView timeOut = (TextView) l_2.v(rootView, id);
+      TextView timeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeOut == null) {
         break missingId;
       }
 
       id = R.id.videoTitles;
-      TextView videoTitles = (TextView) l_2.v(rootView, id);
+      TextView videoTitles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitles == null) {
         break missingId;
       }
 
       id = R.id.videomotion;
-      ImageView videomotion = (ImageView) l_2.v(rootView, id);
+      ImageView videomotion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videomotion == null) {
         break missingId;
       }
 
       id = R.id.zoom_out;
-      ImageView zoomOut = (ImageView) l_2.v(rootView, id);
+      ImageView zoomOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOut == null) {
         break missingId;
       }

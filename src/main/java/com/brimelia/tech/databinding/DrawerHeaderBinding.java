@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brimelia.tech.R;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the drawer_header layout, looked up once in bind so callers reach them as
@@ -173,49 +173,49 @@ public final class DrawerHeaderBinding {
     // one in the list.
     missingId: {
       id = R.id.air2;
-      ImageView air2 = (ImageView) l_2.v(rootView, id);
+      ImageView air2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (air2 == null) {
         break missingId;
       }
 
       id = R.id.air21;
-      ImageView air21 = (ImageView) l_2.v(rootView, id);
+      ImageView air21 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (air21 == null) {
         break missingId;
       }
 
       id = R.id.ballon12;
-      ImageView ballon12 = (ImageView) l_2.v(rootView, id);
+      ImageView ballon12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ballon12 == null) {
         break missingId;
       }
 
       id = R.id.ballon17;
-      ImageView ballon17 = (ImageView) l_2.v(rootView, id);
+      ImageView ballon17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ballon17 == null) {
         break missingId;
       }
 
       id = R.id.caf11;
-      ImageView caf11 = (ImageView) l_2.v(rootView, id);
+      ImageView caf11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (caf11 == null) {
         break missingId;
       }
 
       id = R.id.caf16;
-      ImageView caf16 = (ImageView) l_2.v(rootView, id);
+      ImageView caf16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (caf16 == null) {
         break missingId;
       }
 
       id = R.id.dcmp14;
-      ImageView dcmp14 = (ImageView) l_2.v(rootView, id);
+      ImageView dcmp14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dcmp14 == null) {
         break missingId;
       }
 
       id = R.id.dcmp19;
-      ImageView dcmp19 = (ImageView) l_2.v(rootView, id);
+      ImageView dcmp19 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dcmp19 == null) {
         break missingId;
       }
@@ -224,145 +224,145 @@ public final class DrawerHeaderBinding {
       ConstraintLayout drawerLayout = (ConstraintLayout) rootView;
 
       id = R.id.epfkin25;
-      ImageView epfkin25 = (ImageView) l_2.v(rootView, id);
+      ImageView epfkin25 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (epfkin25 == null) {
         break missingId;
       }
 
       id = R.id.epfkin6;
-      ImageView epfkin6 = (ImageView) l_2.v(rootView, id);
+      ImageView epfkin6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (epfkin6 == null) {
         break missingId;
       }
 
       id = R.id.fecof27;
-      ImageView fecof27 = (ImageView) l_2.v(rootView, id);
+      ImageView fecof27 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fecof27 == null) {
         break missingId;
       }
 
       id = R.id.fecof8;
-      ImageView fecof8 = (ImageView) l_2.v(rootView, id);
+      ImageView fecof8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fecof8 == null) {
         break missingId;
       }
 
       id = R.id.fecofa9;
-      ImageView fecofa9 = (ImageView) l_2.v(rootView, id);
+      ImageView fecofa9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fecofa9 == null) {
         break missingId;
       }
 
       id = R.id.felix1;
-      ImageView felix1 = (ImageView) l_2.v(rootView, id);
+      ImageView felix1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (felix1 == null) {
         break missingId;
       }
 
       id = R.id.felix20;
-      ImageView felix20 = (ImageView) l_2.v(rootView, id);
+      ImageView felix20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (felix20 == null) {
         break missingId;
       }
 
       id = R.id.kin23;
-      ImageView kin23 = (ImageView) l_2.v(rootView, id);
+      ImageView kin23 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kin23 == null) {
         break missingId;
       }
 
       id = R.id.kin4;
-      ImageView kin4 = (ImageView) l_2.v(rootView, id);
+      ImageView kin4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kin4 == null) {
         break missingId;
       }
 
       id = R.id.lina24;
-      ImageView lina24 = (ImageView) l_2.v(rootView, id);
+      ImageView lina24 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lina24 == null) {
         break missingId;
       }
 
       id = R.id.lina5;
-      ImageView lina5 = (ImageView) l_2.v(rootView, id);
+      ImageView lina5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lina5 == null) {
         break missingId;
       }
 
       id = R.id.linaf22;
-      ImageView linaf22 = (ImageView) l_2.v(rootView, id);
+      ImageView linaf22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linaf22 == null) {
         break missingId;
       }
 
       id = R.id.linaf3;
-      ImageView linaf3 = (ImageView) l_2.v(rootView, id);
+      ImageView linaf3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linaf3 == null) {
         break missingId;
       }
 
       id = R.id.linafoot10;
-      ImageView linafoot10 = (ImageView) l_2.v(rootView, id);
+      ImageView linafoot10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linafoot10 == null) {
         break missingId;
       }
 
       id = R.id.linafoot15;
-      ImageView linafoot15 = (ImageView) l_2.v(rootView, id);
+      ImageView linafoot15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linafoot15 == null) {
         break missingId;
       }
 
       id = R.id.pub1;
-      ImageView pub1 = (ImageView) l_2.v(rootView, id);
+      ImageView pub1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pub1 == null) {
         break missingId;
       }
 
       id = R.id.pub2;
-      ImageView pub2 = (ImageView) l_2.v(rootView, id);
+      ImageView pub2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pub2 == null) {
         break missingId;
       }
 
       id = R.id.pub3;
-      ImageView pub3 = (ImageView) l_2.v(rootView, id);
+      ImageView pub3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pub3 == null) {
         break missingId;
       }
 
       id = R.id.pub4;
-      ImageView pub4 = (ImageView) l_2.v(rootView, id);
+      ImageView pub4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pub4 == null) {
         break missingId;
       }
 
       id = R.id.snel13;
-      ImageView snel13 = (ImageView) l_2.v(rootView, id);
+      ImageView snel13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (snel13 == null) {
         break missingId;
       }
 
       id = R.id.snel18;
-      ImageView snel18 = (ImageView) l_2.v(rootView, id);
+      ImageView snel18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (snel18 == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) l_2.v(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.vodalina26;
-      ImageView vodalina26 = (ImageView) l_2.v(rootView, id);
+      ImageView vodalina26 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vodalina26 == null) {
         break missingId;
       }
 
       id = R.id.vodalina7;
-      ImageView vodalina7 = (ImageView) l_2.v(rootView, id);
+      ImageView vodalina7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vodalina7 == null) {
         break missingId;
       }

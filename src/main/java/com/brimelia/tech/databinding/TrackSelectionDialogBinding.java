@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brimelia.tech.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the buttons, tabs and pager of track_selection_dialog. bind throws rather than build an
@@ -64,25 +64,25 @@ public final class TrackSelectionDialogBinding {
     // here.
     missingId: {
       id = R.id.track_selection_dialog_cancel_button;
-      Button trackSelectionDialogCancelButton = (Button) l_2.v(rootView, id);
+      Button trackSelectionDialogCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogCancelButton == null) {
         break missingId;
       }
 
       id = R.id.track_selection_dialog_ok_button;
-      Button trackSelectionDialogOkButton = (Button) l_2.v(rootView, id);
+      Button trackSelectionDialogOkButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogOkButton == null) {
         break missingId;
       }
 
       id = R.id.track_selection_dialog_tab_layout;
-      TabLayout trackSelectionDialogTabLayout = (TabLayout) l_2.v(rootView, id);
+      TabLayout trackSelectionDialogTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogTabLayout == null) {
         break missingId;
       }
 
       id = R.id.track_selection_dialog_view_pager;
-      ViewPager trackSelectionDialogViewPager = (ViewPager) l_2.v(rootView, id);
+      ViewPager trackSelectionDialogViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogViewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brimelia.tech.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j9.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card, logo, thumbnail and title views of video_view. Each field is non-null once bind
@@ -64,25 +64,25 @@ public final class VideoViewBinding {
     // one here.
     missingId: {
       id = R.id.card_title;
-      CardView cardTitle = (CardView) l_2.v(rootView, id);
+      CardView cardTitle = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.tvlogo;
-      ImageView tvlogo = (ImageView) l_2.v(rootView, id);
+      ImageView tvlogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvlogo == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnail;
-      RoundedImageView videoThumbnail = (RoundedImageView) l_2.v(rootView, id);
+      RoundedImageView videoThumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.videoTitle;
-      TextView videoTitle = (TextView) l_2.v(rootView, id);
+      TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }

@@ -1,0 +1,6 @@
+package app.callbacks;
+
+/** Takes one value. */
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package app.context;
+
+/** The context a channel runs in. */
+public interface ExecutionContext {
+}

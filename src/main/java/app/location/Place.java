@@ -1,0 +1,51 @@
+package app.location;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Place extends GeneratedMessageLite<Place, PlaceBuilder> implements MessageLiteOrBuilder {
+    private static final Place DEFAULT_INSTANCE = new Place();
+    private static volatile Parser<Place> PARSER;
+
+    static {
+        // Registered before any builder is made: Builder(defaultInstance) needs it.
+        GeneratedMessageLite.registerDefaultInstance(Place.class, DEFAULT_INSTANCE);
+    }
+
+    public static Place getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE:
+                return new Place();
+            case NEW_BUILDER:
+                return new PlaceBuilder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<Place> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Place.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

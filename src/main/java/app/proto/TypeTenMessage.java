@@ -1,0 +1,51 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TypeTenMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static final TypeTenMessage DEFAULT_INSTANCE = new TypeTenMessage();
+    private static volatile Parser PARSER;
+
+    static {
+        // Registered before any builder is made: Builder(defaultInstance) needs it.
+        GeneratedMessageLite.registerDefaultInstance(TypeTenMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static TypeTenMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE:
+                return new TypeTenMessage();
+            case NEW_BUILDER:
+                return new MessageBuilderByType(10);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TypeTenMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.shared;
+
+/** An instance shared by every user. */
+public interface SharedInstance {
+}

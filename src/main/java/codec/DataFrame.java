@@ -1,0 +1,6 @@
+package codec;
+
+/** A frame of the wire format that knows its size in bytes. */
+public interface DataFrame {
+    int getSize();
+}

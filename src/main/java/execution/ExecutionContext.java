@@ -1,0 +1,5 @@
+package execution;
+
+/** The context a task executes in. */
+public interface ExecutionContext {
+}

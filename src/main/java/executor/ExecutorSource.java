@@ -1,0 +1,6 @@
+package executor;
+
+/** Something that creates an executor. */
+public interface ExecutorSource {
+    Object createExecutor();
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** One element of an execution context. */
+public interface ContextElement {
+}

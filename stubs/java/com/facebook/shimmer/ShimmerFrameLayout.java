@@ -1,0 +1,40 @@
+// Stand-in for Facebook Shimmer: a FrameLayout that keeps whether its shimmer runs and is shown (draws no effect).
+package com.facebook.shimmer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShimmerFrameLayout extends FrameLayout {
+    private boolean started;
+    private boolean shown = true;
+
+    public ShimmerFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ShimmerFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void startShimmer() {
+        started = true;
+    }
+
+    public void stopShimmer() {
+        started = false;
+    }
+
+    public void hideShimmer() {
+        stopShimmer();
+        shown = false;
+    }
+
+    public boolean isShimmerStarted() {
+        return started;
+    }
+
+    public boolean isShimmerVisible() {
+        return shown;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firebase Authentication: a signed-up account.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseUser {
+    private final FirebaseAuth auth;
+    private final String uid;
+    private final String email;
+
+    FirebaseUser(FirebaseAuth auth, String uid, String email) {
+        this.auth = auth;
+        this.uid = uid;
+        this.email = email;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Task<Void> delete() {
+        auth.delete(this);
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Firebase Realtime Database: a small working in-memory tree (nested maps), one per running app.
+package com.google.firebase.database;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
+    private final FirebaseApp app;
+    final Map<String, Object> root = new HashMap<>();
+    private boolean persistenceEnabled;
+
+    private FirebaseDatabase(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseDatabase getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseDatabase(app);
+        }
+        return instance;
+    }
+
+    /** The tree lives in memory only, so the flag is kept and changes nothing. */
+    public void setPersistenceEnabled(boolean enabled) {
+        persistenceEnabled = enabled;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, new String[0]);
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for RootBeer (com.scottyab.rootbeer): its Java root checks, run on whatever device (or host) runs the app.
+package com.scottyab.rootbeer;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.scottyab.rootbeer.util.QLog;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+public class RootBeer {
+    private final Context context;
+
+    public RootBeer(Context context) {
+        this.context = context;
+    }
+
+    /** True when an app known to manage root is installed. */
+    public boolean detectRootManagementApps() {
+        return isAnyPackageFromListInstalled(Arrays.asList(Const.knownRootAppsPackages));
+    }
+
+    /** True when an app known to need root is installed. */
+    public boolean detectPotentiallyDangerousApps() {
+        return isAnyPackageFromListInstalled(Arrays.asList(Const.knownDangerousAppsPackages));
+    }
+
+    /** True when the binary is found in one of the su paths or the PATH directories. */
+    public boolean checkForBinary(String filename) {
+        for (String path : Const.getPaths()) {
+            if (new File(path, filename).exists()) {
+                QLog.v(path + filename + " binary detected!");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isAnyPackageFromListInstalled(List<String> packages) {
+        boolean result = false;
+        PackageManager pm = context.getPackageManager();
+        for (String packageName : packages) {
+            try {
+                pm.getPackageInfo(packageName, 0);
+                QLog.e(packageName + " ROOT management app detected!");
+                result = true;
+            } catch (PackageManager.NameNotFoundException e) {
+                // not installed
+            }
+        }
+        return result;
+    }
+}
