@@ -30,8 +30,4 @@ public class Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
-
-    public View getView() {
-        return view;
-    }
 }

@@ -90,14 +90,6 @@ public class TrackSelectionView extends LinearLayout {
         updateViewStates();
     }
 
-    public boolean getIsDisabled() {
-        return isDisabled;
-    }
-
-    public Map<TrackGroup, TrackSelectionOverride> getOverrides() {
-        return overrides;
-    }
-
     public static Map<TrackGroup, TrackSelectionOverride> filterOverrides(Map<TrackGroup, TrackSelectionOverride> overrides,
             List<Tracks.Group> trackGroups, boolean allowMultipleOverrides) {
         HashMap<TrackGroup, TrackSelectionOverride> filtered = new HashMap<>();

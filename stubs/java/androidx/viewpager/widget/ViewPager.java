@@ -44,10 +44,6 @@ public class ViewPager extends FrameLayout {
         showCurrent();
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     private void showCurrent() {
         for (int c = 0; c < getChildCount(); c++) {
             View child = getChildAt(c);

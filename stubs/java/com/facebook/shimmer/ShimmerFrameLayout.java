@@ -1,4 +1,4 @@
-// Stand-in for Facebook Shimmer: a FrameLayout that keeps whether its shimmer runs and is shown (draws no effect).
+// Stand-in for Facebook Shimmer: a FrameLayout that keeps whether its shimmer runs (started on creation, as by default; draws no effect).
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
-    private boolean started;
-    private boolean shown = true;
+    private boolean started = true;
 
     public ShimmerFrameLayout(Context context) {
         super(context);
@@ -27,14 +26,9 @@ public class ShimmerFrameLayout extends FrameLayout {
 
     public void hideShimmer() {
         stopShimmer();
-        shown = false;
     }
 
     public boolean isShimmerStarted() {
         return started;
-    }
-
-    public boolean isShimmerVisible() {
-        return shown;
     }
 }

@@ -102,10 +102,11 @@ public class AccountTest {
         setup.findViewById(R.id.changeProfiless).performClick();
         Intent pick = shadowOf(setup).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/photo/7")));
+        String picture = "android.resource://com.brimelia.tech/" + R.drawable.profile;
+        shadowOf(setup).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture)));
         setup.findViewById(R.id.btnUpdate).performClick();
         idle();
-        assertEquals("content://media/photo/7", profile(uid).getValue(Users.class).getProfileImages());
+        assertEquals(picture, profile(uid).getValue(Users.class).getProfileImages());
         assertEquals(MainActivity.class.getName(), next(setup));
     }
 

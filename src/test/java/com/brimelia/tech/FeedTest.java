@@ -1,31 +1,31 @@
 package com.brimelia.tech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** The home feed, the VPN lookup and the pinned client against the stand-in server. */
+/** The home feed's error paths and the pinned client against the stand-in server (HomeTest: the feed itself). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     static final String HOME = "https://api.jsonbin.io/v3/b/66cb353ead19ca34f89ad0f9?meta=false";
@@ -47,33 +47,23 @@ public class FeedTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.postsRecycler);
     }
 
-    private static String title(RecyclerView grid, int i) {
-        return ((TextView) grid.getChildAt(i).findViewById(R.id.videoTitle)).getText().toString();
-    }
-
-    @Test
-    public void homeShowsOneTilePerItemAndListItemSwitchesColumns() throws Exception {
-        feeds.put(LOOKUP, "{\"is_vpn\":false}").put(HOME, feed(item("One"), item("Two"), item("Three")));
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.postsRecycler);
-        assertTrue(Feeds.idleUntil(() -> grid.getChildCount() == 3));
-        assertEquals("Two", title(grid, 1));
-        GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
-        assertEquals(2, layout.getSpanCount());
-        shadowOf(home).clickMenuItem(R.id.listView);
-        assertEquals(1, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        shadowOf(home).clickMenuItem(R.id.listView);
-        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+    /** The tiles' titles, in order (the grid holds rows of tiles). */
+    private static List<String> titles(View v) {
+        List<String> titles = new ArrayList<>();
+        if (v.getId() == R.id.videoTitle) titles.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            titles.addAll(titles(((ViewGroup) v).getChildAt(i)));
+        }
+        return titles;
     }
 
     @Test
     public void feedLackingAFieldStopsAtThatItem() throws Exception {
         feeds.put(LOOKUP, "{\"is_vpn\":false}").put(HOME, feed(item("One"), "{\"title\":\"Two\"}", item("Three")));
         RecyclerView grid = openHome();
-        assertTrue(Feeds.idleUntil(() -> grid.getChildCount() > 0));
+        assertTrue(Feeds.idleUntil(() -> titles(grid).size() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(1, grid.getChildCount());
-        assertEquals("One", title(grid, 0));
+        assertEquals(Arrays.asList("One"), titles(grid));
     }
 
     @Test
@@ -82,27 +72,7 @@ public class FeedTest {
         RecyclerView grid = openHome();
         assertTrue(Feeds.idleUntil(() -> ShadowLog.getLogsForTag("FadeMove").stream()
                 .anyMatch(l -> l.msg.startsWith("onErrorResponse") && l.msg.contains("404"))));
-        assertEquals(0, grid.getChildCount());
-    }
-
-    @Test
-    public void vpnLookupBlocksSplashAndHomeAndItsButtonChecksAgain() throws Exception {
-        feeds.put(LOOKUP, "{\"ip\":\"x\",\"is_vpn\":true}").put(HOME, feed(item("One")));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AlertDialog splashDialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("VPN Detected", shadowOf(splashDialog).getTitle().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertNull(shadowOf(splash).getNextStartedActivity());
-
-        RecyclerView grid = openHome();
-        assertEquals("VPN Detected", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        Feeds.idleUntil(() -> false);
-        assertEquals(0, grid.getChildCount());
-
-        feeds.put(LOOKUP, "{\"is_vpn\":false}");
-        splashDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, titles(grid).size());
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.brimelia.tech;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +57,7 @@ public class PlayersTest {
 
     @Before
     public void serve() throws Exception {
-        feeds.put(LIVE, MASTER).put("https://api.jsonbin.io/v3/b/YOUR_BIN_ID", FEED);
+        feeds.put(LIVE, MASTER).put("https://api.jsonbin.io/live/kids.m3u8", MASTER).put("https://api.jsonbin.io/v3/b/YOUR_BIN_ID", FEED);
     }
 
     static <T extends Activity> T open(Class<T> screen, Serializable item) {
@@ -99,6 +99,8 @@ public class PlayersTest {
         a.findViewById(R.id.setting).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        a.findViewById(R.id.setting).performClick(); // no second dialog while one shows
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         find(dialog.getWindow().getDecorView(), "1280 × 720, 2.50 Mbps").performClick();
         dialog.findViewById(R.id.track_selection_dialog_ok_button).performClick();
         Feeds.idleUntil(() -> !dialog.isShowing());
@@ -106,8 +108,10 @@ public class PlayersTest {
         assertEquals(Collections.singletonList(1), player.getTrackSelectionParameters().overrides.get(video.getMediaTrackGroup()).trackIndices);
         assertTrue(player.getCurrentTracks().getGroups().get(0).isTrackSelected(1));
         a.findViewById(R.id.setting).performClick();
-        assertNotSame(dialog, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != dialog && again.isShowing());
+        again.findViewById(R.id.track_selection_dialog_cancel_button).performClick();
+        assertTrue(Feeds.idleUntil(() -> !again.isShowing()));
     }
 
     @Test
@@ -118,6 +122,7 @@ public class PlayersTest {
         assertEquals("About Channel One", text(a, R.id.videoDescr));
         assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying()));
         assertEquals(LIVE, a.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertSame(a.exoPlayer, ((PlayerView) a.findViewById(R.id.exoplayer_view)).getPlayer());
         assertEquals(View.GONE, a.findViewById(R.id.spin_kit).getVisibility());
 
         RecyclerView related = a.findViewById(R.id.postsRecycler);
@@ -127,7 +132,16 @@ public class PlayersTest {
         assertEquals("Vous Regardez Kids", ShadowToast.getTextOfLatestToast());
         PlayerExoActivity b = Robolectric.buildActivity(PlayerExoActivity.class, next).setup().get();
         assertEquals("Kids", text(b, R.id.videoTitle));
+        assertTrue(Feeds.idleUntil(() -> b.exoPlayer.isPlaying()));
         assertEquals("https://api.jsonbin.io/live/kids.m3u8", b.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void otherWebLinkOpensInTheWebViewInstead() {
+        PlayerExoActivity a = open(PlayerExoActivity.class, video(new Video(), "Site", "https://api.jsonbin.io/page.html"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.webView).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.exoplayer_view).getVisibility());
+        assertEquals(null, a.exoPlayer.getCurrentMediaItem());
     }
 
     @Test
@@ -181,6 +195,11 @@ public class PlayersTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.postsRecycler).getVisibility());
         a.findViewById(R.id.fullscreen).performClick(); // isFullScreen was cleared: enters again
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+
+        a.findViewById(R.id.caster).performClick();
+        Intent cast = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+        assertEquals(LIVE, cast.getDataString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +52,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         try (FeedServer server = FeedServer.start(Paths.get("stubs/data"))) {
+            ShadowChoreographer.setPaused(true); // frames only as the clock runs (the splash's fades restart each other)
             Application app = RuntimeEnvironment.getApplication();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int n = 1; next != null && n <= 5; n++) {
@@ -84,9 +87,19 @@ public class StartApp {
         out.append("title: ").append(toolbar != null ? toolbar.getTitle() : screen.getTitle()).append('\n');
         for (TextView t : texts) out.append("text: ").append(t.getText()).append('\n');
         for (RecyclerView list : lists) {
+            List<View> items = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                // A grid's children are rows (plain LinearLayouts) holding the item views.
+                if (child.getClass() == LinearLayout.class && child.getId() == View.NO_ID) {
+                    for (int j = 0; j < ((ViewGroup) child).getChildCount(); j++) items.add(((ViewGroup) child).getChildAt(j));
+                } else {
+                    items.add(child);
+                }
+            }
+            for (int i = 0; i < items.size(); i++) {
                 List<TextView> item = new ArrayList<>();
-                collect(list.getChildAt(i), item, new ArrayList<>());
+                collect(items.get(i), item, new ArrayList<>());
                 out.append("item ").append(i + 1).append(':');
                 for (TextView t : item) out.append(' ').append(t.getText()).append(" |");
                 out.append('\n');

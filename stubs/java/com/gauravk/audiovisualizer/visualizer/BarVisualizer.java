@@ -1,4 +1,4 @@
-// Stand-in for gauravk AudioVisualizer's BarVisualizer: a renderer that keeps the audio session id it is fed, whether it is shown and whether it was released; it draws nothing.
+// Stand-in for gauravk AudioVisualizer's BarVisualizer: a renderer that keeps the audio session it visualizes (-1 when none or released) and whether it is shown; it draws nothing.
 package com.gauravk.audiovisualizer.visualizer;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ public class BarVisualizer extends View {
 
     private int audioSessionId = -1;
     private boolean visualizationEnabled = true;
-    private boolean released;
 
     public BarVisualizer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,11 +17,11 @@ public class BarVisualizer extends View {
     /** Starts visualizing the given audio session (a new session replaces the former one). */
     public void setAudioSessionId(int audioSessionId) {
         this.audioSessionId = audioSessionId;
-        released = false;
     }
 
+    /** Stops visualizing: the session is let go. */
     public void release() {
-        released = true;
+        audioSessionId = -1;
     }
 
     public void show() {
@@ -35,9 +34,5 @@ public class BarVisualizer extends View {
 
     public boolean isVisualizationEnabled() {
         return visualizationEnabled;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 }

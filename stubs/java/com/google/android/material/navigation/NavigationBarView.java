@@ -58,10 +58,6 @@ public abstract class NavigationBarView extends LinearLayout {
         item.setCheckable(true).setChecked(true);
     }
 
-    public Menu getMenu() {
-        return menu;
-    }
-
     public void setSelectedItemId(int itemId) {
         MenuItem item = menu.findItem(itemId);
         if (item != null) select(item);

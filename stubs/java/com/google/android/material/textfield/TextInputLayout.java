@@ -42,8 +42,4 @@ public class TextInputLayout extends LinearLayout {
         errorView.setText(error);
         errorView.setVisibility(error == null ? GONE : VISIBLE);
     }
-
-    public CharSequence getError() {
-        return errorView == null || errorView.getVisibility() != VISIBLE ? null : errorView.getText();
-    }
 }
