@@ -17,6 +17,8 @@ public class MyApplication extends Application {
           mAuth = FirebaseDatabase.getInstance();
           //useful to work in offline mode
             FirebaseDatabase.getInstance().setPersistenceEnabled(true);
+          // The language picked on the language screen is applied again at each start.
+          new LanguageManager(this);
 
     }
 }

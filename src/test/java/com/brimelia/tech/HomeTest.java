@@ -155,8 +155,18 @@ public class HomeTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         assertEquals(View.VISIBLE, drawer.getVisibility());
-        drawer.findViewById(R.id.about).performClick();
-        assertEquals(PrivacyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        int[] items = {R.id.about, R.id.contact, R.id.change_language, R.id.categoriesTv, R.id.radios, R.id.rdcongo};
+        Class<?>[] screens = {PrivacyActivity.class, ContactActivity.class, ChangeLangueActivity.class, CategorieTvActivity.class,
+                RadioBeroActivity.class, AfricaActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            drawer.findViewById(items[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        drawer.findViewById(R.id.repport).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support%40mail.example?subject=Signaler%20un%20Probleme", mail.getDataString());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

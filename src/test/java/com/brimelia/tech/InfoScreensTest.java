@@ -40,12 +40,12 @@ public class InfoScreensTest {
         assertEquals("Veuillez red\u00e9marrer l'App NOVA pour que la langue change", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
 
-        // A new start: the process comes up in the device's language, the kept choice is applied again.
+        // A new start: the process comes up in the device's language, the app applies the kept choice again.
         RuntimeEnvironment.setQualifiers("en-rUS");
         Locale.setDefault(Locale.US);
-        ChangeLangueActivity restarted = Robolectric.buildActivity(ChangeLangueActivity.class).setup().get();
-        assertEquals("fr", language(restarted));
+        RuntimeEnvironment.getApplication().onCreate();
         assertEquals("fr", language(RuntimeEnvironment.getApplication()));
+        assertEquals("fr", Locale.getDefault().getLanguage());
     }
 
     @Test
