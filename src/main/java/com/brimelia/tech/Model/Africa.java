@@ -1,55 +1,11 @@
 package com.brimelia.tech.Model;
 
-import java.io.Serializable;
-
 /**
- * One item of the Africa and categories feeds. Serializable, because it travels to PlayBeroActivity
- * under "videoData".
+ * One item of the Africa and categories feeds: a Video (title, description, author, picture URL
+ * and video URL) that travels to PlayBeroActivity under "videoData".
  */
-public class Africa implements Serializable {
-
-    private String title, description, author, imageUrl, videoUrl;
+public class Africa extends Video {
 
     public Africa() {
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getAuthor() {
-        return author;
-    }
-
-    public void setAuthor(String author) {
-        this.author = author;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public String getVideoUrl() {
-        return videoUrl;
-    }
-
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
     }
 }
