@@ -31,9 +31,6 @@ import com.denzcoskun.imageslider.models.SlideModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-
-
-
 import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +39,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
 
 public class AfricaActivity extends AppCompatActivity {
     ImageView p1, p2, p3, p4;

@@ -27,9 +27,6 @@ import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-
-
-
 import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -23,14 +23,11 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
-
-
 import com.brimelia.tech.Adapter.VideoAdapter;
 import com.brimelia.tech.Model.Video;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;

@@ -24,15 +24,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
-
-
 import com.brimelia.tech.Adapter.AfricaAdapter;
 import com.brimelia.tech.Model.Africa;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
