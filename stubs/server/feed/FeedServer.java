@@ -17,7 +17,6 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.concurrent.Executors;
 
@@ -94,12 +93,5 @@ public final class FeedServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    /** Serves the data dir given (default stubs/data) until the process is stopped. */
-    public static void main(String[] args) throws Exception {
-        start(Paths.get(args.length > 0 ? args[0] : "stubs/data"));
-        System.out.println("Serving on https://api.jsonbin.io, https://api.ipgeolocation.io, https://localhost");
-        Thread.currentThread().join();
     }
 }

@@ -8,10 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -27,17 +23,6 @@ public class DrawerLayout extends FrameLayout {
         if (drawer == null) throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-    }
-
-    public void closeDrawer(int gravity) {
-        View drawer = findDrawer(gravity);
-        if (drawer == null) throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
-        drawer.setVisibility(GONE);
-    }
-
-    public boolean isDrawerOpen(int gravity) {
-        View drawer = findDrawer(gravity);
-        return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     private View findDrawer(int gravity) {

@@ -4,7 +4,6 @@ package androidx.media3.common;
 public final class Format {
     public static final int NO_VALUE = -1;
 
-    public final String id;
     public final String label;
     public final String language;
     public final String sampleMimeType;
@@ -13,7 +12,6 @@ public final class Format {
     public final int height;
 
     private Format(Builder builder) {
-        id = builder.id;
         label = builder.label;
         language = builder.language;
         sampleMimeType = builder.sampleMimeType;
@@ -23,18 +21,12 @@ public final class Format {
     }
 
     public static final class Builder {
-        private String id;
         private String label;
         private String language;
         private String sampleMimeType;
         private int peakBitrate = NO_VALUE;
         private int width = NO_VALUE;
         private int height = NO_VALUE;
-
-        public Builder setId(String id) {
-            this.id = id;
-            return this;
-        }
 
         public Builder setLabel(String label) {
             this.label = label;

@@ -5,7 +5,6 @@ public interface Player {
     int STATE_IDLE = 1;
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
-    int STATE_ENDED = 4;
 
     interface Listener {
         default void onPlaybackStateChanged(int playbackState) {

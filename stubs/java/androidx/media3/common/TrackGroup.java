@@ -2,13 +2,11 @@
 package androidx.media3.common;
 
 public final class TrackGroup {
-    public final String id;
     public final int length;
     public final int type;
     private final Format[] formats;
 
-    public TrackGroup(String id, Format... formats) {
-        this.id = id;
+    public TrackGroup(Format... formats) {
         this.formats = formats;
         this.length = formats.length;
         String mime = formats.length == 0 || formats[0].sampleMimeType == null ? "" : formats[0].sampleMimeType;

@@ -291,7 +291,6 @@ final class ExoPlayerImpl implements ExoPlayer {
             }
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
                 Format.Builder format = new Format.Builder()
-                        .setId(String.valueOf(variants.size()))
                         .setSampleMimeType(String.valueOf(attributes.get("CODECS")).contains("hvc1") ? "video/hevc" : "video/avc");
                 if (attributes.containsKey("BANDWIDTH")) {
                     format.setPeakBitrate(Integer.parseInt(attributes.get("BANDWIDTH")));
@@ -307,8 +306,7 @@ final class ExoPlayerImpl implements ExoPlayer {
                 String mime = "AUDIO".equals(type) ? "audio/mp4a-latm" : "SUBTITLES".equals(type) ? "text/vtt" : null;
                 if (mime != null) {
                     String name = attributes.get("NAME");
-                    groups.add(new TrackGroup(type.toLowerCase() + ":" + name, new Format.Builder()
-                            .setId(attributes.get("GROUP-ID") + ":" + name)
+                    groups.add(new TrackGroup(new Format.Builder()
                             .setLabel(name)
                             .setLanguage(attributes.get("LANGUAGE"))
                             .setSampleMimeType(mime)
@@ -317,7 +315,7 @@ final class ExoPlayerImpl implements ExoPlayer {
             }
         }
         if (!variants.isEmpty()) {
-            groups.add(0, new TrackGroup("main", variants.toArray(new Format[0])));
+            groups.add(0, new TrackGroup(variants.toArray(new Format[0])));
         }
         return groups;
     }

@@ -16,10 +16,6 @@ public class ImageSlider extends FrameLayout {
     private final ImageView imageView;
     private List<SlideModel> imageList = new ArrayList<>();
 
-    public ImageSlider(Context context) {
-        this(context, null);
-    }
-
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 public class ShimmerFrameLayout extends FrameLayout {
     private boolean started = true;
 
-    public ShimmerFrameLayout(Context context) {
-        super(context);
-    }
-
     public ShimmerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

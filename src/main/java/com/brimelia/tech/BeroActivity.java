@@ -122,9 +122,9 @@ public class BeroActivity extends AppCompatActivity {
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
 
         AnimationAdapter scaleInAnimationAdapter= new ScaleInAnimationAdapter(adapter);
-        scaleInAnimationAdapter.setDuration(20000);
-        scaleInAnimationAdapter.setInterpolator(new OvershootInterpolator());
-        scaleInAnimationAdapter.setFirstOnly(false);
+        scaleInAnimationAdapter.duration = 20000;
+        scaleInAnimationAdapter.interpolator = new OvershootInterpolator();
+        scaleInAnimationAdapter.firstOnly = false;
         // The wrapper around adapter becomes the list's adapter. all_videos, which adapter was
         // built on, is still the list getJasonData appends to.
         videoList.setAdapter(scaleInAnimationAdapter);

@@ -119,9 +119,9 @@ public class BrimeLiaActivity extends AppCompatActivity {
         // Only the field changes here; nothing later in this method reads gridSpanSize.
         gridSpanSize = gridSpanSize == 2 ? 1 : 2;
         AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
-        animationAdapter.setDuration(20000);
-        animationAdapter.setInterpolator(new OvershootInterpolator());
-        animationAdapter.setFirstOnly(false);
+        animationAdapter.duration = 20000;
+        animationAdapter.interpolator = new OvershootInterpolator();
+        animationAdapter.firstOnly = false;
         // This second setAdapter replaces the first, so the list shows animationAdapter built
         // around adapter; the data calls still go to the inner adapter.
         videoList.setAdapter(animationAdapter);

@@ -8,7 +8,7 @@ import android.view.View;
 public class BarVisualizer extends View {
 
     private int audioSessionId = -1;
-    private boolean visualizationEnabled = true;
+    private boolean visualizationEnabled;
 
     public BarVisualizer(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,7 +10,6 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final FirebaseApp app;
     final Map<String, Object> root = new HashMap<>();
-    private boolean persistenceEnabled;
 
     private FirebaseDatabase(FirebaseApp app) {
         this.app = app;
@@ -24,9 +23,8 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    /** The tree lives in memory only, so the flag is kept and changes nothing. */
+    /** The tree lives in memory only: there is nothing to persist. */
     public void setPersistenceEnabled(boolean enabled) {
-        persistenceEnabled = enabled;
     }
 
     public DatabaseReference getReference() {
