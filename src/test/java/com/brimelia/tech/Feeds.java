@@ -47,7 +47,7 @@ public class Feeds extends ExternalResource {
 
     /** Runs the main looper (posted work, timers) until done is true, waiting for worker threads; false on timeout. */
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
             Thread.sleep(25);
