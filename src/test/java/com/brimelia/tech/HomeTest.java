@@ -109,7 +109,7 @@ public class HomeTest {
         MainActivity home = home();
         assertEquals("No Internet Detected", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertTrue(ShadowToast.showedToast("Verifier votre connection Internet !!!"));
-        Feeds.idleUntil(() -> false); // 20 s of app time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         RecyclerView list = home.findViewById(R.id.postsRecycler);
         assertEquals(0, list.getAdapter().getItemCount());
     }

@@ -57,11 +57,12 @@ public class StartTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("VPN Detected", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        Feeds.idleUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.postsRecycler)).getAdapter().getItemCount());
 
         feeds.put("https://api.ipgeolocation.io/ipgeo", "{\"is_vpn\":false}");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // frames are paused: the click lands as the clock moves
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

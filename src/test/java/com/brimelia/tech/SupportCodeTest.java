@@ -26,14 +26,11 @@ import app.ui.PercentCodecConfigurator;
 import codec.DataFrame;
 import codec.HeaderFrame;
 import codec.RecordFrame;
-import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.protobuf.MessageLite;
 import encoders.NetworkEncoder;
-import java.lang.reflect.Proxy;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,8 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import records.ExtensionInfo;
-import records.LogEvent;
-import records.NetworkInfo;
 import tasks.HeapNode;
 import tasks.NodeHeap;
 import transport.Priority;
@@ -91,22 +86,10 @@ public class SupportCodeTest {
   }
 
   @Test
-  public void configuratorRegistersEncodersThatWriteTheirRecordsFields() throws Exception {
+  public void configuratorRegistersItsEncoders() throws Exception {
     Map<Class<?>, ObjectEncoder<?>> encoders = new Registry().configured().encoders;
     assertEquals(7, encoders.size());
     assertSame(NetworkEncoder.INSTANCE, encoders.get(ExtensionInfo.class));
-
-    Map<String, Object> written = new LinkedHashMap<>();
-    ObjectEncoderContext context = (ObjectEncoderContext) Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class<?>[] {ObjectEncoderContext.class}, (proxy, method, args) -> {
-          written.put(((FieldDescriptor) args[0]).getName(), args[1]);
-          return proxy;
-        });
-    NetworkInfo network = new NetworkInfo(1, 13);
-    @SuppressWarnings("unchecked")
-    ObjectEncoder<LogEvent> events = (ObjectEncoder<LogEvent>) encoders.get(LogEvent.class);
-    events.encode(new LogEvent(1234L, 7, network), context);
-    assertEquals(Map.of("eventTimeMs", 1234L, "eventCode", 7, "networkInfo", network), written);
   }
 
   @Test

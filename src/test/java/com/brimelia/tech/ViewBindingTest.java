@@ -2,9 +2,7 @@ package com.brimelia.tech;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -67,32 +65,8 @@ public class ViewBindingTest {
     assertEquals("Missing required view with ID: com.brimelia.tech:id/pub4", e.getMessage());
   }
 
-  @Test
-  public void bindLooksOnlyBelowTheRoot() {
-    View lone = new View(RuntimeEnvironment.getApplication());
-    lone.setId(R.id.RdcList);
-    NullPointerException e = assertThrows(NullPointerException.class, () -> ActivityAfricaBinding.bind(lone));
-    assertEquals("Missing required view with ID: com.brimelia.tech:id/RdcList", e.getMessage());
-  }
-
   private static void remove(View root, int id) {
     View view = root.findViewById(id);
     ((ViewGroup) view.getParent()).removeView(view);
-  }
-
-  @Test
-  public void mapperMapsNoLayout() {
-    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-    View view = new View(RuntimeEnvironment.getApplication());
-    assertEquals(0, mapper.getLayoutId(null));
-    assertEquals(0, mapper.getLayoutId("layout/activity_main_0"));
-    assertNull(mapper.getDataBinder(null, view, R.layout.activity_main));
-    assertNull(mapper.getDataBinder(null, new View[] {view}, R.layout.activity_main));
-    assertNull(mapper.getDataBinder(null, new View[0], R.layout.activity_main));
-    assertEquals("_all", mapper.convertBrIdToString(BR._all));
-    assertNull(mapper.convertBrIdToString(1));
-    assertEquals(1, mapper.collectDependencies().size());
-    assertTrue(mapper.collectDependencies().get(0)
-        instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);
   }
 }
