@@ -1,4 +1,4 @@
-// Stand-in for androidx.media3 (media3-ui): a control bar whose play/pause button drives the player it is given.
+// Stand-in for androidx.media3 (media3-ui): a control bar whose play/pause button drives the player it is given (play prepares an idle player first).
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -17,7 +17,9 @@ public class LegacyPlayerControlView extends FrameLayout {
         playPause.setImageResource(android.R.drawable.ic_media_play);
         playPause.setOnClickListener(v -> {
             if (player != null) {
-                player.setPlayWhenReady(!player.getPlayWhenReady());
+                boolean play = player.getPlaybackState() == Player.STATE_IDLE || !player.getPlayWhenReady();
+                if (player.getPlaybackState() == Player.STATE_IDLE) player.prepare();
+                player.setPlayWhenReady(play);
                 playPause.setImageResource(player.getPlayWhenReady() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
             }
         });

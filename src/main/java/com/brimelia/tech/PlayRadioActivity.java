@@ -242,6 +242,9 @@ public class PlayRadioActivity extends AppCompatActivity {
         creator.into(thumbnail);
 
 
+        recordeAudioPermissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                new PlayRadioResultCallback(this, 1));
         // A VPN blocks playback and loading; without one, CheckInternet starts the player and the
         // list request.
         CheckVPN();
@@ -251,10 +254,6 @@ public class PlayRadioActivity extends AppCompatActivity {
                 new ActivityResultContracts.RequestPermission(),
                 new PlayRadioResultCallback(this, 0));
         storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
-
-        recordeAudioPermissionLauncher = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(),
-                new PlayRadioResultCallback(this, 1));
 
 
         // all_videos and adapter are assigned only here, after CheckVPN has already reached
@@ -490,6 +489,7 @@ public class PlayRadioActivity extends AppCompatActivity {
                 != PackageManager.PERMISSION_GRANTED) {
             // Without RECORD_AUDIO the visualizer is left untouched; the permission result
             // handlers call back in here once granted.
+            recordeAudioPermissionLauncher.launch(recordAudioPermission);
             return;
         }
 

@@ -141,15 +141,15 @@ public class PlayerRadioActivity extends AppCompatActivity {
         creator.placeholder(R.drawable.nosignal);
         creator.into(videoThumbnail);
 
+        // This launcher's result attaches the visualizer only while the player is actually
+        // playing.
+        recordeAudioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PlayerRadioResultCallback(this, 1));
         // Starts the chain: a detected VPN shows a blocking dialog, otherwise CheckInternet builds
         // the player and requests the catalogue.
         CheckVPN();
 //To Check permission
         storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PlayerRadioResultCallback(this, 0));
         storagePermissionLauncher.launch(permission);
-        // This launcher's result attaches the visualizer only while the player is actually
-        // playing.
-        recordeAudioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PlayerRadioResultCallback(this, 1));
 
 
 
@@ -331,6 +331,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
 //Function to activate AudioVisualziser(BarVisualizer)
     private void activateAudioVisualizer() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
+            recordeAudioPermissionLauncher.launch(recordAudioPermission);
             return;
         }
         if (exoPlayer == null){

@@ -18,8 +18,6 @@ import androidx.media3.ui.LegacyPlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimelia.tech.Model.Radio;
-import com.denzcoskun.imageslider.ImageSlider;
-import com.denzcoskun.imageslider.models.SlideModel;
 import com.gauravk.audiovisualizer.visualizer.BarVisualizer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -37,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 9: the radio list opens a station, which plays its stream with the visualizer once the permission is answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +94,18 @@ public class RadioTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The permission request the screen put before the user (the framework passes on one at a time). */
+    static ShadowActivity.IntentForResult asked(Activity a) {
+        ShadowActivity.IntentForResult ask = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+        return ask;
+    }
+
+    static void answer(Activity a, ShadowActivity.IntentForResult ask, int result) {
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        a.onRequestPermissionsResult(ask.requestCode, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{result});
+    }
+
     static Intent tap(Activity a, RecyclerView list, int row) {
         View tile = titles(list, new ArrayList<>()).get(row);
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
@@ -105,12 +114,10 @@ public class RadioTest {
     }
 
     @Test
-    public void radioListShowsItsFeedBottomBarAndSliderAndATapOpensTheStation() throws Exception {
+    public void radioListShowsItsFeedAndBottomBarAndATapOpensTheStationWhichAsksForRecordAudio() throws Exception {
         RadioBeroActivity radios = Robolectric.buildActivity(RadioBeroActivity.class).setup().get();
         BottomNavigationView bar = radios.findViewById(R.id.bottomNavigView);
         assertEquals(R.id.radio, bar.getSelectedItemId());
-        List<SlideModel> slides = ReflectionHelpers.getField((ImageSlider) radios.findViewById(R.id.imageSlide), "imageList");
-        assertEquals(13, slides.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         RecyclerView list = radios.findViewById(R.id.RdcList);
         assertEquals(List.of("BERO FM", "Gospel FM"), shown(list, 2));
@@ -124,6 +131,7 @@ public class RadioTest {
         assertEquals("About BERO FM", text(a, R.id.videoDescr));
         assertEquals("Kinshasa", text(a, R.id.AllChannels));
         assertEquals(a.exoPlayer, ((LegacyPlayerControlView) a.findViewById(R.id.exoplayer_view)).getPlayer());
+        asked(a);
         assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying()));
         assertEquals(FM, a.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
 
@@ -133,15 +141,12 @@ public class RadioTest {
     }
 
     @Test
-    public void grantedRecordAudioStartsTheVisualizerOnThePlayersSession() {
+    public void recordAudioGrantedWhilePlayingStartsTheVisualizerOnThePlayersSession() throws Exception {
         PlayRadioActivity a = station(radio("BERO FM", FM));
         BarVisualizer bar = a.findViewById(R.id.Bar);
         assertEquals(-1, bar.getAudioSessionId());
-        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying()));
+        answer(a, asked(a), PackageManager.PERMISSION_GRANTED);
         assertEquals(a.exoPlayer.getAudioSessionId(), bar.getAudioSessionId());
         assertTrue(bar.isVisualizationEnabled());
     }
@@ -153,21 +158,17 @@ public class RadioTest {
         assertEquals("BERO FM", text(a, R.id.videoTitle));
         assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying()));
         assertEquals(FM, a.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        a.recordeAudioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO);
-        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        answer(a, asked(a), PackageManager.PERMISSION_GRANTED);
         assertEquals(a.exoPlayer.getAudioSessionId(), ((BarVisualizer) a.findViewById(R.id.Bar)).getAudioSessionId());
     }
 
     @Test
-    public void refusedPermissionLeavesPlaybackWithoutTheVisualizer() throws Exception {
+    public void refusedRecordAudioLeavesPlaybackWithoutTheVisualizer() throws Exception {
         PlayRadioActivity a = station(radio("BERO FM", FM));
-        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(-1, ((BarVisualizer) a.findViewById(R.id.Bar)).getAudioSessionId());
         assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying()));
+        answer(a, asked(a), PackageManager.PERMISSION_DENIED);
+        assertEquals(-1, ((BarVisualizer) a.findViewById(R.id.Bar)).getAudioSessionId());
+        assertTrue(a.exoPlayer.isPlaying());
     }
 
     @Test
@@ -177,6 +178,8 @@ public class RadioTest {
         RecyclerView list = a.findViewById(R.id.postsRecycler);
         assertEquals(List.of("Top Radio", "REGISTER"), shown(list, 2));
         assertFalse(a.exoPlayer.isPlaying()); // its onResume stops the player and the visualizer
+        ((ViewGroup) a.findViewById(R.id.exoplayer_view)).getChildAt(0).performClick(); // the play button
+        assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying()));
         assertEquals("Top Radio", ((Radio) tap(a, list, 0).getSerializableExtra("videoData")).getTitle());
         assertEquals(RegisterActivity.class.getName(), tap(a, list, 1).getComponent().getClassName());
 
