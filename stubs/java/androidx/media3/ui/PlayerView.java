@@ -1,4 +1,4 @@
-// Stand-in for androidx.media3 (media3-ui): a black content frame showing the player's (undecoded) video; a tap toggles its controller, as on a phone.
+// Stand-in for androidx.media3 (media3-ui): a black content frame showing the player's (undecoded) video, with its controller layout (app:controller_layout_id) inflated over it; a tap toggles the controller visibility that its listener hears, as on a phone (the layout stays drawn).
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -23,6 +23,9 @@ public class PlayerView extends FrameLayout {
         contentFrame = new AspectRatioFrameLayout(context, null);
         contentFrame.setBackgroundColor(Color.BLACK);
         addView(contentFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("controller_layout_id".equals(attrs.getAttributeName(i))) inflate(context, attrs.getAttributeResourceValue(i, 0), this);
+        }
         setClickable(true);
     }
 

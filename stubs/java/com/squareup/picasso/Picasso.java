@@ -1,4 +1,4 @@
-// Stand-in for Picasso: one shared loader whose requests fetch an image URL on a worker thread and set it on the main looper.
+// Stand-in for Picasso: one shared loader whose requests fetch an image URL on a worker thread and set it on the main looper; an empty path is refused as Picasso refuses it.
 package com.squareup.picasso;
 
 import android.os.Handler;
@@ -31,6 +31,7 @@ public class Picasso {
     }
 
     public RequestCreator load(String path) {
+        if (path != null && path.trim().length() == 0) throw new IllegalArgumentException("Path must not be empty.");
         return new RequestCreator(this, path);
     }
 }

@@ -34,7 +34,7 @@ public class RequestCreator {
 
     public void into(final ImageView target) {
         if (placeholderResId != 0) target.setImageResource(placeholderResId);
-        if (path == null || path.trim().isEmpty()) return;
+        if (path == null) return;
         picasso.latest.put(target, path);
         picasso.executor.execute(() -> {
             final Bitmap bitmap = fetch(path);

@@ -136,9 +136,9 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 // üé¨ Lecture HLS (HTTP Live Streaming)
                 MediaItem hlsMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
                 MediaSource hlsMediaSource = new DefaultMediaSourceFactory(PlayBeroActivity.this).createMediaSource(hlsMediaItem);
-                exoPlayer.addMediaItem(hlsMediaItem);
+                exoPlayer.setMediaItem(hlsMediaItem);
                 exoPlayer.setMediaSource(hlsMediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.setPlayWhenReady(true);
                 exoPlayer.prepare();
@@ -152,9 +152,9 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 DashMediaSource.Factory dataSourceFactory = new DashMediaSource.Factory(upstreamFactory);
                 MediaItem dashMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
                 DashMediaSource mediaSource = dataSourceFactory.createMediaSource(dashMediaItem);
-                exoPlayer.addMediaItem(dashMediaItem);
+                exoPlayer.setMediaItem(dashMediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
@@ -165,9 +165,9 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 RtmpDataSource.Factory rtmpDataSourceFactory = new RtmpDataSource.Factory();
                 MediaItem rtmpMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
                 MediaSource rtmpMediaSource = new DefaultMediaSourceFactory(rtmpDataSourceFactory).createMediaSource(rtmpMediaItem);
-                exoPlayer.addMediaItem(rtmpMediaItem);
+                exoPlayer.setMediaItem(rtmpMediaItem);
                 exoPlayer.setMediaSource(rtmpMediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
@@ -178,9 +178,9 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 RtmpDataSource.Factory rtspDataSourceFactory = new RtmpDataSource.Factory();
                 MediaItem rtspMediaItem = new MediaItem.Builder().setUri(videoUrl).build();
                 MediaSource rtspMediaSource = new DefaultMediaSourceFactory(rtspDataSourceFactory).createMediaSource(rtspMediaItem);
-                exoPlayer.addMediaItem(rtspMediaItem);
+                exoPlayer.setMediaItem(rtspMediaItem);
                 exoPlayer.setMediaSource(rtspMediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);

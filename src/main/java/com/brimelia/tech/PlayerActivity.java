@@ -774,9 +774,9 @@ public class PlayerActivity extends AppCompatActivity {
                         // The MediaSource represents the media to be played.
                         .createMediaSource(mediaItem);
 
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSources);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 // Start playing the video
                 exoPlayer.setPlayWhenReady(true);
@@ -794,9 +794,9 @@ public class PlayerActivity extends AppCompatActivity {
                 MediaItem mediaItem = mediaItemBuilder.build();
                 DashMediaSource dashMediaSource = dashFactory.createMediaSource(mediaItem);
 
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(dashMediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 // Start playing the video
                 exoPlayer.prepare();
@@ -810,9 +810,9 @@ public class PlayerActivity extends AppCompatActivity {
                 MediaItem mediaItem = mediaItemBuilder.build();
                 MediaSource mediaSource = new DefaultMediaSourceFactory(rtmpDataSourceFactory).createMediaSource(mediaItem);
 
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
@@ -825,9 +825,9 @@ public class PlayerActivity extends AppCompatActivity {
                 MediaItem mediaItem = mediaItemBuilder.build();
                 MediaSource mediaSource = new DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(mediaItem);
 
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);

@@ -629,9 +629,9 @@ public class PlayerExoActivity extends App {
                 MediaSource mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
 
                 //Code for playing a Hls Format
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.setPlayWhenReady(true); // Start playback automatically
                 exoPlayer.prepare();
@@ -653,10 +653,10 @@ public class PlayerExoActivity extends App {
 
                 DashMediaSource mediaSource = dashMediaSourceFactory.createMediaSource(mediaItem);
 
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
 
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl)); // Set media item to player
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl)); // Add media item to player
 
                 playerView.setPlayer(exoPlayer); // Set player view
 
@@ -678,11 +678,11 @@ public class PlayerExoActivity extends App {
                 DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(rtmpDataSourceFactory);
                 MediaSource mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
 
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
 
-                // Set the media item.
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                // Add the media item.
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
 
                 exoPlayer.prepare();
@@ -702,11 +702,11 @@ public class PlayerExoActivity extends App {
                 DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(rtmpDataSourceFactory);
                 MediaSource mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
 
-                exoPlayer.addMediaItem(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
 
-                // Set the media item.
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl));
+                // Add the media item.
+                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
 
                 exoPlayer.prepare();

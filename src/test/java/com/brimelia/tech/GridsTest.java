@@ -69,7 +69,7 @@ public class GridsTest {
         for (int i = 1; i <= n; i++) {
             titles.add(f[0] + " " + i);
             items.append(i > 1 ? "," : "").append("{\"title" + sfx + "\":\"" + f[0] + " " + i + "\",\"description" + sfx
-                    + "\":\"d\",\"subtitle" + sfx + "\":\"s\",\"thumb" + sfx + "\":\"\",\"source" + src + "\":[\"https://localhost/v.m3u8\"]}");
+                    + "\":\"d\",\"subtitle" + sfx + "\":\"s\",\"thumb" + sfx + "\":\"https://localhost/t.png\",\"source" + src + "\":[\"https://localhost/v.m3u8\"]}");
         }
         feeds.put("https://api.jsonbin.io/v3/b/" + f[1] + "?meta=false", "{\"" + cat + "\":[{\"videos\":[" + items + "]}]}");
         return titles;

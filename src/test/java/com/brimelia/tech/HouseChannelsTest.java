@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HouseChannelsTest {
     static final String GRID = "{\"categorie\":[{\"videos\":["
-            + "{\"titles\":\"Bero One\",\"descriptions\":\"d\",\"subtitles\":\"s\",\"thumbs\":\"\",\"source\":[\"" + PlayersTest.LIVE + "\"]},"
-            + "{\"titles\":\"Bero Two\",\"descriptions\":\"d\",\"subtitles\":\"s\",\"thumbs\":\"\",\"source\":[\"https://api.jsonbin.io/live/two.m3u8\"]}]}]}";
+            + "{\"titles\":\"Bero One\",\"descriptions\":\"d\",\"subtitles\":\"s\",\"thumbs\":\"https://localhost/t.png\",\"source\":[\"" + PlayersTest.LIVE + "\"]},"
+            + "{\"titles\":\"Bero Two\",\"descriptions\":\"d\",\"subtitles\":\"s\",\"thumbs\":\"https://localhost/t.png\",\"source\":[\"https://api.jsonbin.io/live/two.m3u8\"]}]}]}";
 
     @Rule
     public final Feeds feeds = new Feeds();

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,8 +51,8 @@ public class PlayersTest {
             + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,AUDIO=\"aud\"\nlow.m3u8\n"
             + "#EXT-X-STREAM-INF:BANDWIDTH=2500000,RESOLUTION=1280x720,AUDIO=\"aud\"\nhigh.m3u8\n";
     static final String FEED = "{\"categories\":[{\"videos\":["
-            + "{\"title\":\"News 24\",\"description\":\"d1\",\"subtitle\":\"s1\",\"thumb\":\"\",\"sources\":[\"https://api.jsonbin.io/live/news.m3u8\"]},"
-            + "{\"title\":\"Kids\",\"description\":\"d2\",\"subtitle\":\"s2\",\"thumb\":\"\",\"sources\":[\"https://api.jsonbin.io/live/kids.m3u8\"]}]}]}";
+            + "{\"title\":\"News 24\",\"description\":\"d1\",\"subtitle\":\"s1\",\"thumb\":\"https://localhost/t.png\",\"sources\":[\"https://api.jsonbin.io/live/news.m3u8\"]},"
+            + "{\"title\":\"Kids\",\"description\":\"d2\",\"subtitle\":\"s2\",\"thumb\":\"https://localhost/t.png\",\"sources\":[\"https://api.jsonbin.io/live/kids.m3u8\"]}]}]}";
 
     @Rule
     public final Feeds feeds = new Feeds();
@@ -69,7 +71,7 @@ public class PlayersTest {
         v.setTitle(title);
         v.setDescription("About " + title);
         v.setAuthor("Author");
-        v.setImageUrl("");
+        v.setImageUrl("https://localhost/t.png");
         v.setVideoUrl(url);
         return v;
     }
@@ -144,7 +146,18 @@ public class PlayersTest {
         assertEquals(null, a.exoPlayer.getCurrentMediaItem());
     }
 
+    /** The view with id lies wholly inside the window once laid out. */
+    static boolean onScreen(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = a.findViewById(id), root = a.getWindow().getDecorView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getWidth() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void controlsDoWhatTheirCodeSays() throws Exception {
         PlayerExoActivity a = open(PlayerExoActivity.class, video(new Video(), "Channel One", LIVE));
         Feeds.idleUntil(() -> a.exoPlayer.isPlaying());
@@ -183,6 +196,7 @@ public class PlayersTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, playerView.getLayoutParams().height);
         assertTrue(a.getActionBar() == null || !a.getActionBar().isShowing());
         for (int id : new int[] {R.id.videoTitles, R.id.backPress, R.id.portraitRecycler}) assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
+        assertTrue(onScreen(a, R.id.fullscreen) && onScreen(a, R.id.backPress)); // drawn over the video, not below it
         assertEquals(View.GONE, a.findViewById(R.id.postsRecycler).getVisibility());
         a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         playerView.performClick(); // the controller shows: fullscreen hides the system bars again
@@ -195,6 +209,10 @@ public class PlayersTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.postsRecycler).getVisibility());
         a.findViewById(R.id.fullscreen).performClick(); // isFullScreen was cleared: enters again
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+        assertTrue(onScreen(a, R.id.fullscreen));
+        a.findViewById(R.id.fullscreen).performClick(); // the on-screen toggle leaves
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+        assertEquals((int) (290 * a.getResources().getDisplayMetrics().density), playerView.getLayoutParams().height);
 
         a.findViewById(R.id.caster).performClick();
         Intent cast = shadowOf(a).getNextStartedActivity();

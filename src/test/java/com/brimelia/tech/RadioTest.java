@@ -49,7 +49,7 @@ public class RadioTest {
 
     static String station(String title, String url) {
         return "{\"titles\":\"" + title + "\",\"descriptions\":\"About " + title + "\",\"subtitles\":\"Kinshasa\","
-                + "\"thumbs\":\"\",\"source\":[\"" + url + "\"]}";
+                + "\"thumbs\":\"https://localhost/t.png\",\"source\":[\"" + url + "\"]}";
     }
 
     static String feed(String... stations) {
@@ -69,7 +69,7 @@ public class RadioTest {
         r.setTitle(title);
         r.setDescription("About " + title);
         r.setAuthor("Kinshasa");
-        r.setImageUrl("");
+        r.setImageUrl("https://localhost/t.png");
         r.setVideoUrl(url);
         return r;
     }
