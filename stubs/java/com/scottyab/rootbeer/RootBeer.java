@@ -7,24 +7,15 @@ import android.content.pm.PackageManager;
 import com.scottyab.rootbeer.util.QLog;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 public class RootBeer {
     private final Context context;
+    /** Whether the native check logs its debug messages. */
+    public boolean loggingEnabled = true;
 
     public RootBeer(Context context) {
         this.context = context;
-    }
-
-    /** True when an app known to manage root is installed. */
-    public boolean detectRootManagementApps() {
-        return isAnyPackageFromListInstalled(Arrays.asList(Const.knownRootAppsPackages));
-    }
-
-    /** True when an app known to need root is installed. */
-    public boolean detectPotentiallyDangerousApps() {
-        return isAnyPackageFromListInstalled(Arrays.asList(Const.knownDangerousAppsPackages));
     }
 
     /** True when the binary is found in one of the su paths or the PATH directories. */
@@ -38,7 +29,8 @@ public class RootBeer {
         return false;
     }
 
-    private boolean isAnyPackageFromListInstalled(List<String> packages) {
+    /** True when any package of the list is installed. */
+    public boolean isAnyPackageFromListInstalled(List<String> packages) {
         boolean result = false;
         PackageManager pm = context.getPackageManager();
         for (String packageName : packages) {

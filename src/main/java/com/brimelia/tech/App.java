@@ -177,14 +177,14 @@ public class App extends AppCompatActivity {
         boolean hasRootedServices = false;
 
         // First test: Built in manufacturer root test
-        if (pt.detectRootManagementApps()) {
+        if (pt.isAnyPackageFromListInstalled(new ArrayList<>(Arrays.asList(Const.knownRootAppsPackages)))) {
             return true;
         }
 
         // Second test: Binary test for su
         ArrayList<String> searchList = new ArrayList<>();
         searchList.addAll(Arrays.asList(Const.knownDangerousAppsPackages));
-        if (pt.detectPotentiallyDangerousApps() || pt.checkForBinary("su")) {
+        if (pt.isAnyPackageFromListInstalled(searchList) || pt.checkForBinary("su")) {
             return true;
         }
 
@@ -331,7 +331,7 @@ public class App extends AppCompatActivity {
             RootBeerNative rootBeerNative = new RootBeerNative();
 
             try {
-                rootBeerNative.setLogDebugMessages(true);
+                rootBeerNative.setLogDebugMessages(pt.loggingEnabled);
                 // A positive count from the native check means root.
                 if (rootBeerNative.checkForRoot(suPaths) > 0) {
                     return true;

@@ -633,6 +633,9 @@ public class MainActivity extends App {
         if (id == R.id.television){
             Toast.makeText(MainActivity.this,"Television Sélectionné",Toast.LENGTH_LONG).show();
         }
+        if(id == R.id.contact){
+            ContactsActivity();
+        }
 
         if(id == R.id.generaliste){
             startActivity(new Intent(getApplicationContext(), CategorieTvActivity.class));

@@ -38,8 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists Sudan channels from a JSON feed in a grid. Unlike the other screens, it starts without a
- * VPN check.
+ * Lists Sudan channels from a JSON feed in a grid, after a VPN check.
  */
 public class SudanActivity extends AppCompatActivity{
 
@@ -119,9 +118,7 @@ public class SudanActivity extends AppCompatActivity{
         animationAdapter.firstOnly = false;
         videoList.setAdapter(animationAdapter);
 
-        // Loading goes straight to the connectivity check. CheckVPN is not reached from this
-        // method.
-        CheckInternet();
+        CheckVPN();
     }
 
 

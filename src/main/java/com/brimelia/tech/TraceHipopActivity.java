@@ -329,12 +329,13 @@ public class TraceHipopActivity extends AppCompatActivity {
 
 
     /**
-     * Both the back key and the toolbar home button end in the default back handling only; no
-     * other screen is opened from here.
+     * After the default back handling, CategorieTvActivity is opened and this activity is
+     * finished.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        SendUserToMainActivity();
 
     }
 

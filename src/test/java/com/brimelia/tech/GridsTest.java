@@ -55,6 +55,9 @@ public class GridsTest {
             + "TraceGospel YOUR_GOSPEL_BIN_ID Cam,TraceHipop YOUR_TRACE_BIN_ID Trace,Tunisia YOUR_BIN_ID Tu,"
             + "Uganda UGANDA_BIN_ID Ug,WesternSahara WESTERN_SAHARA_BIN_ID Cam,Zambia ZAMBIA_BIN_ID Za,Zimbabwe YOUR_BIN_ID Cam";
 
+    /** The category screens: their Back opens the categories hub, the countries' Africa, the two hubs' the home screen. */
+    static final String CATEGORIES = " Sports Documentary Generaliste Gospel India International Kids Movies Novelas Religion TraceGospel TraceHipop ";
+
     @Rule
     public Feeds feeds = new Feeds();
 
@@ -116,10 +119,10 @@ public class GridsTest {
     }
 
     @Test
-    public void africaHubShowsItsFeedOpensATileAndItsBottomBarOpensRadio() throws Exception {
-        List<String> titles = writeFeed(row("Africa"), 2);
+    public void africaHubOpensATileAndItsBottomBarOpensRadio() throws Exception {
+        writeFeed(row("Africa"), 2);
         Activity hub = start("Africa");
-        assertEquals(titles, shownTitles(hub, 2));
+        shownTitles(hub, 2);
 
         ((View) tiles(grid(hub.getWindow().getDecorView()), new ArrayList<>()).get(1).getParent()).performClick();
         Intent play = shadowOf(hub).getNextStartedActivity();
@@ -139,17 +142,7 @@ public class GridsTest {
     }
 
     @Test
-    public void countryShowsItsOwnKeyAndBackOpensAfrica() throws Exception {
-        List<String> titles = writeFeed(row("Tchad"), 3);
-        Activity tchad = start("Tchad");
-        assertEquals(titles, shownTitles(tchad, 3));
-        tchad.onBackPressed();
-        assertEquals(AfricaActivity.class.getName(), next(tchad));
-        assertTrue(tchad.isFinishing());
-    }
-
-    @Test
-    public void everyGridScreenInTheManifestShowsItsOwnFeed() throws Exception {
+    public void everyGridScreenInTheManifestShowsItsOwnFeedAndBackOpensItsHub() throws Exception {
         Set<String> registered = new HashSet<>();
         for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo("com.brimelia.tech", PackageManager.GET_ACTIVITIES).activities) {
@@ -157,11 +150,16 @@ public class GridsTest {
         }
         String[] rows = SCREENS.split(",");
         assertEquals(62, rows.length);
-        for (String row : rows) {
-            String screen = row.split(" ")[0];
+        for (int i = 0; i < rows.length; i++) {
+            String screen = rows[i].split(" ")[0];
             assertTrue(screen, registered.contains("com.brimelia.tech." + screen + "Activity"));
-            List<String> titles = writeFeed(row, 2);
-            assertEquals(screen, titles, shownTitles(start(screen), 2));
+            List<String> titles = writeFeed(rows[i], 2);
+            Activity shown = start(screen);
+            assertEquals(screen, titles, shownTitles(shown, 2));
+            shown.onBackPressed();
+            Class<?> hub = i < 2 ? MainActivity.class : CATEGORIES.contains(" " + screen + " ") ? CategorieTvActivity.class : AfricaActivity.class;
+            assertEquals(screen, hub.getName(), next(shown));
+            assertTrue(screen, shown.isFinishing());
         }
     }
 }

@@ -115,7 +115,7 @@ public class HomeTest {
     }
 
     @Test
-    public void bottomBarOpensHubsWithSlideAndClosesHome() {
+    public void bottomBarOpensHubsWithSlideAndClosesHomeAndOpensContact() {
         int[] items = {R.id.generaliste, R.id.afro, R.id.radio};
         Class<?>[] hubs = {CategorieTvActivity.class, AfricaActivity.class, RadioBeroActivity.class};
         for (int i = 0; i < items.length; i++) {
@@ -126,6 +126,10 @@ public class HomeTest {
             assertEquals(R.anim.slide_out_left, shadowOf(home).getPendingTransitionExitAnimationResourceId());
             assertTrue(home.isFinishing());
         }
+        MainActivity home = home();
+        home.findViewById(R.id.bottomNavigView).findViewById(R.id.contact).performClick();
+        assertEquals(ContactActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(home.isFinishing());
     }
 
     @Test

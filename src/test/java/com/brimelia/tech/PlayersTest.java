@@ -226,11 +226,14 @@ public class PlayersTest {
 
     @Test
     public void rootedDeviceIsTurnedAway() {
-        PackageInfo magisk = new PackageInfo();
-        magisk.packageName = "com.topjohnwu.magisk";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(magisk);
-        PlayerExoActivity a = open(PlayerExoActivity.class, video(new Video(), "Channel One", LIVE));
-        assertTrue(a.isFinishing());
-        assertTrue(ShadowToast.showedToast("Rooted device detected! Access is blocked."));
+        for (String app : new String[] {"com.topjohnwu.magisk", "com.dimonvideo.luckypatcher"}) { // a root manager, a dangerous app
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            PlayerExoActivity a = open(PlayerExoActivity.class, video(new Video(), "Channel One", LIVE));
+            assertTrue(app, a.isFinishing());
+            assertTrue(ShadowToast.showedToast("Rooted device detected! Access is blocked."));
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(app);
+        }
     }
 }
