@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The Africa and categories hubs and the 60 channel grids, each on a feed written for its own bin and key. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +140,23 @@ public class GridsTest {
         Activity hub = start("CategorieTv");
         hub.findViewById(R.id.afro).performClick();
         assertEquals(AfricaActivity.class.getName(), next(hub));
+    }
+
+    /** Sudan on a phone whose tunnel interface is up (this JVM's interfaces can't be renamed). */
+    public static class SudanOnVpn extends SudanActivity {
+        @Override
+        public boolean isVPN() {
+            return true;
+        }
+    }
+
+    @Test
+    public void underAVpnAGridScreenShowsTheDialogAndLoadsNothing() throws Exception {
+        writeFeed(row("Sudan"), 2);
+        Activity sudan = Robolectric.buildActivity(SudanOnVpn.class).setup().get();
+        assertEquals("VPN Detected", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(0, tiles(sudan.getWindow().getDecorView(), new ArrayList<>()).size());
     }
 
     @Test
