@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.NotificationCompat: its Builder fills a framework Notification.Builder on the given channel.
+// Stand-in for androidx.core.app.NotificationCompat: its Builder fills a framework Notification.Builder on the given channel and builds a new Notification on each call.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -49,7 +49,7 @@ public class NotificationCompat {
         }
 
         public Notification build() {
-            return builder.build();
+            return builder.build().clone();
         }
     }
 }

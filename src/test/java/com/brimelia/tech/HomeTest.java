@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -145,8 +147,20 @@ public class HomeTest {
         assertFalse(home.isFinishing());
     }
 
+    // Taps the screen at the middle of the drawer item shown with this title, as a finger would.
+    private static void tapItem(MainActivity home, View drawer, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        drawer.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        Rect shown = new Rect();
+        assertTrue(title, found.size() == 1 && found.get(0).getGlobalVisibleRect(shown) && shown.height() > 0);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void upButtonOpensDrawerWhoseItemsOpenScreens() {
+    public void upButtonOpensDrawerWhoseShownItemsOpenScreens() {
         MainActivity home = home();
         View drawer = home.findViewById(R.id.navView);
         assertEquals(View.GONE, drawer.getVisibility());
@@ -154,15 +168,16 @@ public class HomeTest {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the drawer out
         assertEquals(View.VISIBLE, drawer.getVisibility());
-        int[] items = {R.id.about, R.id.contact, R.id.change_language, R.id.categoriesTv, R.id.radios, R.id.rdcongo};
+        String[] items = {"Privacy", "Contact", "Changer langue", "Divers", "Rradios", "Bero tv"};
         Class<?>[] screens = {PrivacyActivity.class, ContactActivity.class, ChangeLangueActivity.class, CategorieTvActivity.class,
                 RadioBeroActivity.class, AfricaActivity.class};
         for (int i = 0; i < items.length; i++) {
-            drawer.findViewById(items[i]).performClick();
+            tapItem(home, drawer, items[i]);
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
-        drawer.findViewById(R.id.repport).performClick();
+        tapItem(home, drawer, "Signaler un probleme");
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimelia.tech.Model.Africa;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: the house channel grids with their promotion images, and a hub tile played by PlayBeroActivity. */
@@ -30,6 +35,7 @@ public class HouseChannelsTest {
     public final Feeds feeds = new Feeds();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as on a phone, the window is visible, so the flippers turn
     public void beroAndBrimeLiaShowTheirGridAndPromotions() throws Exception {
         feeds.put("https://api.jsonbin.io/v3/b/YOUR_RDC_BIN_ID", GRID);
         for (Class<? extends Activity> screen : java.util.Arrays.asList(BeroActivity.class, BrimeLiaActivity.class)) {
@@ -37,7 +43,11 @@ public class HouseChannelsTest {
             RecyclerView grid = a.findViewById(R.id.RdcList);
             assertTrue(Feeds.idleUntil(() -> PlayersTest.find(grid, "Bero One") != null && PlayersTest.find(grid, "Bero Two") != null));
             for (int pub : new int[] {R.id.pub1, R.id.pub2, R.id.pub3, R.id.pub4}) {
-                a.findViewById(pub).performClick();
+                ImageView promo = a.findViewById(pub);
+                // The flipper turns by itself; a promotion is tapped once it is the one shown.
+                for (int s = 0; s < 120 && !promo.isShown(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(promo.isShown() && promo.getDrawable() != null);
+                promo.performClick();
                 assertEquals(ContactActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
                 assertEquals("Nous Sommes ici pour la promotion et la visibility des vos produits !!!", ShadowToast.getTextOfLatestToast());
             }

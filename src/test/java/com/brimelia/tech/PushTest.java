@@ -1,6 +1,7 @@
 package com.brimelia.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,9 +29,12 @@ public class PushTest {
     }
 
     @Test
-    public void aMessagePostsItsTitleAndBodyAndItsTapOpensHome() {
+    public void aMessagePostsItsTitleAndBodyAndOnlyTheId0OneOpensHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Notification shown = deliver(true).getNotification(0);
+        ShadowNotificationManager posted = deliver(true);
+        assertEquals("Live now", posted.getNotification(101).extras.getString(Notification.EXTRA_TITLE));
+        assertNull(posted.getNotification(101).contentIntent);
+        Notification shown = posted.getNotification(0);
         assertEquals("Live now", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("The match starts", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
