@@ -17,9 +17,12 @@ public class LegacyPlayerControlView extends FrameLayout {
         playPause.setImageResource(android.R.drawable.ic_media_play);
         playPause.setOnClickListener(v -> {
             if (player != null) {
-                boolean play = player.getPlaybackState() == Player.STATE_IDLE || !player.getPlayWhenReady();
-                if (player.getPlaybackState() == Player.STATE_IDLE) player.prepare();
-                player.setPlayWhenReady(play);
+                if (player.getPlaybackState() == Player.STATE_IDLE) {
+                    player.prepare();
+                    player.setPlayWhenReady(true);
+                } else {
+                    player.setPlayWhenReady(!player.getPlayWhenReady());
+                }
                 playPause.setImageResource(player.getPlayWhenReady() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
             }
         });
