@@ -48,6 +48,11 @@ public class NotificationCompat {
             return this;
         }
 
+        public Builder setOnlyAlertOnce(boolean onlyAlertOnce) {
+            builder.setOnlyAlertOnce(onlyAlertOnce);
+            return this;
+        }
+
         public Notification build() {
             return builder.build().clone();
         }

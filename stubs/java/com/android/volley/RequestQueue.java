@@ -1,5 +1,5 @@
 // Stand-in for Volley (com.android.volley): runs each GET through HttpURLConnection on a worker thread and delivers
-// the parsed answer (or a VolleyError) on the main looper.
+// the parsed answer (or a VolleyError) on the main looper; a stopped queue takes no more requests.
 package com.android.volley;
 
 import android.os.Handler;
@@ -21,6 +21,7 @@ public class RequestQueue {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public <T> Request<T> add(Request<T> request) {
+        if (worker.isShutdown()) return request;
         worker.execute(() -> {
             T result = null;
             VolleyError error = null;
@@ -49,5 +50,9 @@ public class RequestQueue {
             });
         });
         return request;
+    }
+
+    public void stop() {
+        worker.shutdownNow();
     }
 }

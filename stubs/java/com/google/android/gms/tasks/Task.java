@@ -41,4 +41,11 @@ public abstract class Task<T> {
         }
         return this;
     }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(exception));
+        }
+        return this;
+    }
 }
