@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -54,6 +55,7 @@ public class AfricaActivity extends AppCompatActivity {
     RecyclerView videoList;
     BottomNavigationView bottomNavigationView;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
     ImageSlider imageSlider;
 
     @Override
@@ -361,13 +363,24 @@ public class AfricaActivity extends AppCompatActivity {
             }
         });
         // The request is queued here, and results arrive through the callbacks above.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
     public void onPause() {
         shimmerFrameLayout.stopShimmer();    // Stop animation
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private boolean handleNavSelection(MenuItem item) {
