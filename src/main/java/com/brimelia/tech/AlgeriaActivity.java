@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -49,6 +50,7 @@ public class AlgeriaActivity extends AppCompatActivity {
 
     VideoAdapter adapter;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -91,6 +93,14 @@ public class AlgeriaActivity extends AppCompatActivity {
         // The fetch only starts when no VPN-like interface is up and a network is available.
         CheckVPN();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -292,6 +302,9 @@ public class AlgeriaActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 }
