@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -53,6 +54,8 @@ public class BeninActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private FirebaseAuth mAuth;
     private FirebaseUser mUser;
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
 
     /**
@@ -197,8 +200,7 @@ public class BeninActivity extends AppCompatActivity {
 
                 }
             };
-            Handler h = new Handler();
-            h.postDelayed(r, 3000);
+            handler.postDelayed(r, 3000);
 
             isVPN();
 
@@ -307,7 +309,10 @@ public class BeninActivity extends AppCompatActivity {
         // first category and each video's first source are used.
         String url = "https://api.jsonbin.io/v3/b/YOUR_BENIN_BIN_ID?meta=false";
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -348,6 +353,15 @@ public class BeninActivity extends AppCompatActivity {
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
             }
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
