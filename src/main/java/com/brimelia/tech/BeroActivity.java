@@ -23,6 +23,7 @@ import app.animation.ScaleInAnimationAdapter;
 
 import com.android.volley.toolbox.Volley;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -57,6 +58,7 @@ public class BeroActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private String checker = "";
     private String myUrl = "";
+    private RequestQueue requestQueue;
 
     ImageView p1, p2,p3,p4;
 
@@ -376,7 +378,10 @@ public class BeroActivity extends AppCompatActivity {
         // and each video's first "source" URL are read.
         String url = "https://api.jsonbin.io/v3/b/YOUR_RDC_BIN_ID?meta=false";
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -423,6 +428,14 @@ public class BeroActivity extends AppCompatActivity {
         // The shimmer call is made before super.onPause().
         shimmerFrameLayout.stopShimmer();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
