@@ -50,6 +50,7 @@ public class BotswanaActivity extends AppCompatActivity {
     List<Video> all_videos;
     private ShimmerFrameLayout shimmerFrameLayout;
     VideoAdapter adapter;
+    private Handler handler;
     public static final String TAG = "TAG";
 
 
@@ -146,7 +147,7 @@ public class BotswanaActivity extends AppCompatActivity {
                 }
             };
 
-            Handler handler = new Handler();
+            handler = new Handler();
             // The data request starts 3000 ms later on the main thread.
             handler.postDelayed(runnable, 3000);
 
@@ -179,6 +180,7 @@ public class BotswanaActivity extends AppCompatActivity {
 
                                         shimmerFrameLayout.startShimmer();
                                         dialog.dismiss();
+                                        CheckInternet();
 
                                     }
                                 })
@@ -326,6 +328,14 @@ public class BotswanaActivity extends AppCompatActivity {
         super.onBackPressed();
         // Runs after super.onBackPressed(), opening AfricaActivity and finishing this one.
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
