@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -45,6 +46,8 @@ public class BrazzavilleActivity extends AppCompatActivity {
     VideoAdapter adapter;
     Toolbar toolbar;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private Handler handler;
+    private RequestQueue requestQueue;
     int gridSpanSize = 2;
     // Any active tun/ppp/pptp interface is treated as a VPN
     public boolean isVPN() {
@@ -175,7 +178,7 @@ public class BrazzavilleActivity extends AppCompatActivity {
                    }
                }
            };
-           Handler handler = new Handler();
+           handler = new Handler();
            // The fetch starts 3000 ms (3 s) after this call, and the placeholder stays visible
            // during that wait.
            handler.postDelayed(runnable, 3000);
@@ -296,7 +299,21 @@ public class BrazzavilleActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(BrazzavilleActivity.this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BrazzavilleActivity.this);
+        }
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
