@@ -23,6 +23,7 @@ import app.animation.ScaleInAnimationAdapter;
 
 import com.android.volley.toolbox.Volley;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -51,6 +52,8 @@ public class BrimeLiaActivity extends AppCompatActivity {
     List<Video> all_videos;
     private ShimmerFrameLayout shimmerFrameLayout;
     VideoAdapter adapter;
+    private Handler handler;
+    private RequestQueue requestQueue;
     public static final String TAG = "TAG";
 
     /**
@@ -191,7 +194,7 @@ public class BrimeLiaActivity extends AppCompatActivity {
 
             // The no-argument Handler posts to the calling thread's looper, here the main thread,
             // so the delayed load runs on the UI thread.
-            Handler handler = new Handler();
+            handler = new Handler();
             // The request starts 3000 ms after the check, not when the layout is ready.
             handler.postDelayed(runnable, 3000);
 
@@ -326,7 +329,10 @@ public class BrimeLiaActivity extends AppCompatActivity {
     private void getJasonData() {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_RDC_BIN_ID?meta=false";
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // Casts the generic response; a body that is not a JSONObject throws here, outside
@@ -394,6 +400,17 @@ public class BrimeLiaActivity extends AppCompatActivity {
     public void onPause() {
         shimmerFrameLayout.stopShimmer();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
