@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -46,6 +47,7 @@ public class BurundiActivity extends AppCompatActivity {
     Toolbar toolbar;
     private ShimmerFrameLayout shimmerFrameLayout;
     int gridSpanSize = 2;
+    private RequestQueue requestQueue;
 
     // Any active tun/ppp/pptp interface is treated as a VPN
     public boolean isVPN() {
@@ -297,7 +299,19 @@ public class BurundiActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(BurundiActivity.this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(BurundiActivity.this);
+        }
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
