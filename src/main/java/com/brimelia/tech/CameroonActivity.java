@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -48,6 +49,7 @@ public class CameroonActivity extends AppCompatActivity {
     public static final String TAG = "TAG";
     RecyclerView videoList;
     int gridSpanSize = 2;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -317,8 +319,20 @@ public class CameroonActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(this).add(jobjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jobjectRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
