@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -48,6 +49,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
     public static final String TAG = "TAG";
     RecyclerView videoList;
     int gridSpanSize = 2;
+    private RequestQueue requestQueue;
 
     /**
      * Reports a VPN when an interface name contains "tun", "ppp" or "pptp" as a substring, so
@@ -315,7 +317,10 @@ public class CapeVerdeActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(this).add(jobjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(jobjectRequest);
 
     }
 
@@ -323,6 +328,15 @@ public class CapeVerdeActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
