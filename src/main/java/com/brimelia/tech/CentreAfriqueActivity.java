@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -52,6 +53,8 @@ public class CentreAfriqueActivity extends AppCompatActivity {
     int gridSpanSize = 2;
     VideoAdapter adapter;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private Handler pdCanceller;
+    private RequestQueue requestQueue;
 
     /**
      * Returns true when any interface that is up has a name containing "tun", "ppp" or "pptp".
@@ -176,7 +179,7 @@ public class CentreAfriqueActivity extends AppCompatActivity {
 
             };
 
-            Handler pdCanceller = new Handler();
+            pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
             isVPN();
         } else {
@@ -306,8 +309,21 @@ public class CentreAfriqueActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(CentreAfriqueActivity.this)
-                .add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(CentreAfriqueActivity.this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pdCanceller != null) {
+            pdCanceller.removeCallbacksAndMessages(null);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
