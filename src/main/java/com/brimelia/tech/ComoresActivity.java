@@ -53,6 +53,8 @@ public class ComoresActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
     Toolbar toolbar;
     int gridSpanSize=2;
+    private Handler handler;
+    private RequestQueue requestQueue;
 
     /**
      * Returns true when a network interface name contains "tun", "ppp" or "pptp". The match is on
@@ -190,7 +192,7 @@ public class ComoresActivity extends AppCompatActivity {
                 }
             };
 
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(runnable, 3000);
 
             isVPN();
@@ -279,7 +281,9 @@ public class ComoresActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/BIN_ID?meta=false";
 
-        RequestQueue requestQueye = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -324,7 +328,7 @@ public class ComoresActivity extends AppCompatActivity {
             }
         });
 
-        requestQueye.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
 
     }
 
@@ -333,6 +337,17 @@ public class ComoresActivity extends AppCompatActivity {
         // super finishes this activity before AfricaActivity is opened.
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
