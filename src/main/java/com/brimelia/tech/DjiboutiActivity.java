@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -51,6 +52,8 @@ public class DjiboutiActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private String checker ="";
     private String myUrl= "";
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     // Looks for tunnel-type network interfaces that indicate an active VPN.
     public boolean isVPN() {
@@ -154,7 +157,7 @@ public class DjiboutiActivity extends AppCompatActivity {
 
                 }
             };
-            new Handler().postDelayed(runnable, 3000L);
+            handler.postDelayed(runnable, 3000L);
             isVPN();
         }else {
 
@@ -270,7 +273,10 @@ public class DjiboutiActivity extends AppCompatActivity {
 
             }
         });
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
 
     }
 
@@ -281,6 +287,14 @@ public class DjiboutiActivity extends AppCompatActivity {
         // back always leads there rather than to the previous screen.
         SendUserToMainActivity();
 
+    }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
