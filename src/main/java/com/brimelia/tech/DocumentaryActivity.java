@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -54,6 +55,7 @@ public class DocumentaryActivity extends AppCompatActivity {
     int gridSpanSize = 2;
 
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
 
 
@@ -286,7 +288,7 @@ public class DocumentaryActivity extends AppCompatActivity {
      * Expects {"categorieMoz":[{"videos":[{titleMoz, descriptionMoz, subtitleMoz, thumbMoz,
      * sourceMoz:[url, ...]}]}]}. Only the first categorieMoz entry and the first source URL are
      * used. A missing key or an empty array throws JSONException, which ends the loop, but videos
-     * added before it stay listed. Network errors are only logged, so the list stays empty.
+     * added before it stay listed. Network errors are logged and shown in a toast, and the list stays empty.
      */
     private void getJasonData (){
 
@@ -339,10 +341,14 @@ public class DocumentaryActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(DocumentaryActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         });
 
-        Volley.newRequestQueue(DocumentaryActivity.this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(DocumentaryActivity.this);
+        }
+        requestQueue.add(request);
 
     }
 
@@ -356,6 +362,14 @@ public class DocumentaryActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
