@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -54,6 +55,8 @@ public class EgyptActivity extends AppCompatActivity {
     int gridSpanSize = 2;
 
     private ShimmerFrameLayout shimmerFrameLayout;
+
+    private RequestQueue requestQueue;
 
 
 
@@ -331,7 +334,10 @@ public class EgyptActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(EgyptActivity.this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
 
     }
 
@@ -345,6 +351,14 @@ public class EgyptActivity extends AppCompatActivity {
         super.onBackPressed();
         SendUserToMainActivity();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
