@@ -48,6 +48,7 @@ public class EquatorialGuineaActivity extends AppCompatActivity
     List<Video> all_videos;
     VideoAdapter adapter;
     int gridSpanSize = 2;
+    private Handler loadHandler;
 
     /**
      * Returns true as soon as an interface name contains "tun", "ppp" or "pptp". Any exception is
@@ -194,7 +195,8 @@ public class EquatorialGuineaActivity extends AppCompatActivity
             // With 3000 ms, the shimmer shows for 3 seconds before the request is sent. The
             // Handler uses the looper of the calling thread, which is the main thread when reached
             // from onCreate.
-            new Handler().postDelayed(runnable, 3000);
+            loadHandler = new Handler();
+            loadHandler.postDelayed(runnable, 3000);
 
             isVPN();
         }
@@ -323,8 +325,9 @@ public class EquatorialGuineaActivity extends AppCompatActivity
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. There is no retry, and the list stays as it was.
+                // Errors are logged and the user is told. There is no retry, and the list stays as it was.
                 Log.e(TAG, "onErrorResponse: " + error.getLocalizedMessage());
+                Toast.makeText(EquatorialGuineaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         });
         Volley.newRequestQueue(EquatorialGuineaActivity.this).add(jsonObjectRequest);
@@ -344,5 +347,15 @@ public class EquatorialGuineaActivity extends AppCompatActivity
     {
         getMenuInflater().inflate(R.menu.toolbar_menu, menu);
         return true;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (loadHandler != null)
+        {
+            loadHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
