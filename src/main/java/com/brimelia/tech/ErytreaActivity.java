@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -78,6 +79,10 @@ public class ErytreaActivity extends AppCompatActivity
     private String checker = "", myUrl = "";
 
     private com.facebook.shimmer.ShimmerFrameLayout shimmerFrameLayout;
+
+    private final Handler handler = new Handler();
+
+    private RequestQueue requestQueue;
 
     Toolbar toolbar;
 
@@ -161,8 +166,8 @@ public class ErytreaActivity extends AppCompatActivity
     }
 
     /**
-     * With a network, loading waits 3 seconds. Without one, nothing is scheduled, and the list
-     * stays empty until the activity is opened again.
+     * With a network, loading waits 3 seconds. Without one, a dialog is shown, and pressing OK
+     * runs this check again.
      */
     private void CheckInternet()
     {
@@ -177,12 +182,6 @@ public class ErytreaActivity extends AppCompatActivity
                     if (videoList != null)
                     {
                         getJasonData();
-                        // The shimmer is hidden as soon as the request is queued, not when the
-                        // response arrives. An empty grid can therefore show while waiting or
-                        // after a failure.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }
                     else
                     {
@@ -192,9 +191,8 @@ public class ErytreaActivity extends AppCompatActivity
                 }
             };
             // With 3000 ms, the shimmer shows for 3 seconds before the request is sent. The
-            // Handler uses the looper of the calling thread, which is the main thread when reached
-            // from onCreate.
-            new Handler().postDelayed(runnable, 3000);
+            // Handler uses the looper of the thread that created the activity, the main thread.
+            handler.postDelayed(runnable, 3000);
 
             isVPN();
         }
@@ -222,6 +220,7 @@ public class ErytreaActivity extends AppCompatActivity
 
                                 shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();
@@ -319,6 +318,10 @@ public class ErytreaActivity extends AppCompatActivity
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // The shimmer is hidden once the response has been read.
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -327,7 +330,8 @@ public class ErytreaActivity extends AppCompatActivity
                 Log.e(TAG, "onErrorResponse: " + error.getLocalizedMessage());
             }
         });
-        Volley.newRequestQueue(ErytreaActivity.this).add(jsonObjectRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(ErytreaActivity.this);
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -337,6 +341,14 @@ public class ErytreaActivity extends AppCompatActivity
         // its place.
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
