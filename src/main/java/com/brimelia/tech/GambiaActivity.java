@@ -335,12 +335,13 @@ public class GambiaActivity extends AppCompatActivity {
                     // array becomes one Video.
                     JSONArray jsonArray = response.getJSONArray("categorieGa").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
                         jsonObject = jsonArray.getJSONObject(i);
 
                         Video video = new Video();
                         // Every entry needs titleGa, descriptionGa, subtitleGa, thumbGa and a
-                        // non-empty sourceGa array. A missing key throws JSONException, which ends
-                        // the loop and keeps the videos already added.
+                        // non-empty sourceGa array. A missing key throws JSONException, which skips
+                        // that entry and keeps the other videos.
                         video.setTitle(jsonObject.getString("titleGa"));
                         video.setDescription(jsonObject.getString("descriptionGa"));
                         video.setAuthor(jsonObject.getString("subtitleGa"));
@@ -358,10 +359,13 @@ public class GambiaActivity extends AppCompatActivity {
 
                         //Update the recyclerView
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            Log.w(TAG, "onResponse: skipped video " + i + ": " + e);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    Toast.makeText(GambiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 }
 
             }
