@@ -46,6 +46,8 @@ public class GeneralisteActivity extends AppCompatActivity {
     List<Video> all_videos;
     Toolbar toolbar;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private Handler handler;
+    private Runnable runnable;
 
     public static final String TAG = "TAG"; //we will use tag for error log message in android studio
 
@@ -188,7 +190,7 @@ public class GeneralisteActivity extends AppCompatActivity {
 
 
             // Loading animation  ShimmerFrameLayout for 3 seconds
-            Runnable runnable = new Runnable() {
+            runnable = new Runnable() {
                 @Override
                 public void run() {
 
@@ -213,7 +215,7 @@ public class GeneralisteActivity extends AppCompatActivity {
             };
             // Created on the main thread during onCreate, so the runnable runs there after 3000 ms
             // of shimmer.
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(runnable, 3000);
 
 
@@ -387,6 +389,14 @@ public class GeneralisteActivity extends AppCompatActivity {
         Volley.newRequestQueue(GeneralisteActivity.this).add(jsonObjectRequest);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
