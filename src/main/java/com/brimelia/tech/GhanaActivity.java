@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -54,6 +55,8 @@ public class GhanaActivity extends AppCompatActivity {
 
     private String checker="";
     private String myUrl="";
+
+    private RequestQueue requestQueue;
 
 
 
@@ -370,7 +373,16 @@ public class GhanaActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        Volley.newRequestQueue(GhanaActivity.this).add(jsonObjectRequest);
+        requestQueue = Volley.newRequestQueue(GhanaActivity.this);
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
