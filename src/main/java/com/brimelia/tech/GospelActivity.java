@@ -52,6 +52,7 @@ public class GospelActivity extends AppCompatActivity {
     RecyclerView videoList;
     VideoAdapter adapter;
     List<Video> all_videos;
+    private RequestQueue queue;
 
     // An active tun, ppp or pptp interface is taken as a VPN connection
     public boolean isVPN() {
@@ -291,15 +292,17 @@ public class GospelActivity extends AppCompatActivity {
 
 
     /**
-     * Creates a new Volley queue on every call. Volley delivers both listeners on the main thread,
-     * so the list and the adapter are changed there.
+     * Makes the Volley queue on the first call and reuses it. Volley delivers both listeners on
+     * the main thread, so the list and the adapter are changed there.
      */
     private void getJasonData()
     {
         String url = "https://api.jsonbin.io/v3/b/GOSPEL_BIN_ID?meta=false";
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (url,
                         new Response.Listener<JSONObject>() {
@@ -359,6 +362,14 @@ public class GospelActivity extends AppCompatActivity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // super finishes this activity. The category screen is then started, so back always leads
