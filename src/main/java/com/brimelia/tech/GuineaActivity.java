@@ -52,6 +52,7 @@ public class GuineaActivity extends AppCompatActivity {
     RecyclerView videoList;
     VideoAdapter adapter;
     List<Video> all_videos;
+    private RequestQueue queue;
 
     // An active tun, ppp or pptp interface is taken as a VPN connection
     public boolean isVPN() {
@@ -90,6 +91,7 @@ public class GuineaActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
+        queue = Volley.newRequestQueue(getApplicationContext());
         videoList = findViewById(R.id.GuineEqList);
         // Two columns. Changing gridSpanSize afterwards leaves this layout manager unchanged.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
@@ -282,14 +284,13 @@ public class GuineaActivity extends AppCompatActivity {
 
 
     /**
-     * Builds a fresh Volley queue on each call. Responses and errors arrive on the main thread.
+     * Uses the activity's Volley queue. Responses and errors arrive on the main thread.
      */
     private void getJasonData()
     {
         String url = "https://api.jsonbin.io/v3/b/GUINEA_BIN_ID?meta=false";
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (url,
                         new Response.Listener<JSONObject>() {
@@ -349,6 +350,12 @@ public class GuineaActivity extends AppCompatActivity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // super finishes this activity. The Africa list is then started, so back always returns
