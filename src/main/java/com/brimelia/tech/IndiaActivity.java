@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -48,6 +49,7 @@ public class IndiaActivity extends AppCompatActivity
 
     private String checker = "";
     private String myUrl = "";
+    private RequestQueue requestQueue;
 
     int gridSpanSize = 2;
     List<Video> all_videos;
@@ -307,7 +309,10 @@ public class IndiaActivity extends AppCompatActivity
 
             }
         });
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -319,6 +324,14 @@ public class IndiaActivity extends AppCompatActivity
         super.onBackPressed();
         SendUserToMainActivity();
 
+    }
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
