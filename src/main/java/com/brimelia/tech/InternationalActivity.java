@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -48,6 +49,9 @@ public class InternationalActivity extends AppCompatActivity
 
     private String checker = "";
     private String myUrl = "";
+
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     int gridSpanSize = 2;
     List<Video> all_videos;
@@ -175,7 +179,7 @@ public class InternationalActivity extends AppCompatActivity
                     }
                 }
             };
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
             isVPN();
         }
         else
@@ -301,11 +305,14 @@ public class InternationalActivity extends AppCompatActivity
             public void onErrorResponse(VolleyError error)
             {
                 Log.e(TAG, "onErrorResponse: " + error);
-
+                Toast.makeText(InternationalActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         });
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -322,6 +329,15 @@ public class InternationalActivity extends AppCompatActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.toolbar_menu,menu);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
