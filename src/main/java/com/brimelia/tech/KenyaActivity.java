@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -52,6 +53,8 @@ public class KenyaActivity extends AppCompatActivity {
     private String checker = "";
     private String myUrl = "";
     private ShimmerFrameLayout shimmerFrameLayout;
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     /**
      * Returns true as soon as an interface that is up has a name containing "tun", "ppp" or
@@ -172,7 +175,7 @@ public class KenyaActivity extends AppCompatActivity {
             };
             // The request starts 3 seconds after this call, so the shimmer stays visible for at
             // least that long.
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
             isVPN();
 
         } else {
@@ -317,7 +320,10 @@ public class KenyaActivity extends AppCompatActivity {
                     }
                 }
         );
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -327,6 +333,15 @@ public class KenyaActivity extends AppCompatActivity {
         // finished.
         SendUserToMainActivity();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
