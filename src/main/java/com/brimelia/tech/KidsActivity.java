@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -52,6 +53,8 @@ public class KidsActivity extends AppCompatActivity {
     private String checker = "";
     private String myUrl = "";
     private ShimmerFrameLayout shimmerFrameLayout;
+    private final Handler mHandler = new Handler();
+    private RequestQueue requestQueue;
 
     /**
      * Returns true as soon as an interface that is up has a name containing "tun", "ppp" or
@@ -174,7 +177,7 @@ public class KidsActivity extends AppCompatActivity {
             };
             // The request starts 3 seconds after this call, so the shimmer stays visible for at
             // least that long.
-            new Handler().postDelayed(runnable, 3000);
+            mHandler.postDelayed(runnable, 3000);
             isVPN();
 
         } else {
@@ -323,7 +326,19 @@ public class KidsActivity extends AppCompatActivity {
                     }
                 }
         );
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
