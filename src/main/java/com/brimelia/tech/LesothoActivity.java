@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -47,6 +48,7 @@ public class LesothoActivity extends AppCompatActivity {
 
     private ShimmerFrameLayout shimmerFrameLayout;
     private String checker = "", myUrl = "";
+    private RequestQueue requestQueue;
     public static final String TAG = "TAG";
 
     /**
@@ -89,6 +91,7 @@ public class LesothoActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         all_videos = new ArrayList<>();
+        requestQueue = Volley.newRequestQueue(this);
         videoList = findViewById(R.id.LesothoList);
         // A span of 2 gives a two-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
@@ -289,7 +292,7 @@ public class LesothoActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        Volley.newRequestQueue(LesothoActivity.this).add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -299,6 +302,12 @@ public class LesothoActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
