@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -47,6 +48,7 @@ public class LiberiaActivity extends AppCompatActivity {
 
     private ShimmerFrameLayout shimmerFrameLayout;
     private String checker = "", myUrl = "";
+    private RequestQueue requestQueue;
     public static final String TAG = "TAG";
 
     /**
@@ -89,6 +91,7 @@ public class LiberiaActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         all_videos = new ArrayList<>();
+        requestQueue = Volley.newRequestQueue(this);
         // The list is found by the BurundiList id inside activity_liberia.
         videoList = findViewById(R.id.BurundiList);
         // A span of 1 gives a single column.
@@ -283,7 +286,7 @@ public class LiberiaActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        Volley.newRequestQueue(LiberiaActivity.this).add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -293,6 +296,12 @@ public class LiberiaActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
