@@ -58,6 +58,8 @@ public class LybiaActivity extends AppCompatActivity {
     private FirebaseUser mUser;
     private FirebaseDatabase database;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private Handler mHandler;
+    private RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -195,7 +197,8 @@ public class LybiaActivity extends AppCompatActivity {
             };
             // Handler() binds to the calling thread's looper. Since the call comes from onCreate,
             // the runnable touches views on the main thread.
-            new Handler().postDelayed(JasonData, 3000);
+            mHandler = new Handler();
+            mHandler.postDelayed(JasonData, 3000);
 
             isVPN();
 
@@ -278,7 +281,7 @@ public class LybiaActivity extends AppCompatActivity {
      */
     private void getJasonData(){
         String URL = "https://api.jsonbin.io/v3/b/YOUR_LYBIA_BIN_ID?meta=false";
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
 
         JsonObjectRequest obreq = new JsonObjectRequest(URL, new Response.Listener<JSONObject>() {
             @Override
@@ -324,6 +327,17 @@ public class LybiaActivity extends AppCompatActivity {
         });
 
         queue.add(obreq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
