@@ -143,19 +143,21 @@ public class MainActivity extends App {
                                                             // CLEAR_TASK together with a new start leaves the
                                                             // register screen as the only activity, so Back
                                                             // cannot return to a deleted account's home screen.
-                                                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                             startActivity(intent);
                                                             finish();
                                                             toast = Toast.makeText(MainActivity.this, "Votre compte a été supprimé avec succé !!!", Toast.LENGTH_LONG);
                                                         } else {
+                                                            progressDialog.dismiss();
                                                             toast = Toast.makeText(MainActivity.this, task.getException().getMessage(), Toast.LENGTH_LONG);
                                                         }
                                                         toast.show();
                                                     }
                                                 });
                                     }
-                                });
+                                })
+                                .addOnFailureListener(e -> progressDialog.dismiss());
                     }
                 }).setNegativeButton("NON", new DialogInterface.OnClickListener() {
                     @Override
@@ -283,8 +285,6 @@ public class MainActivity extends App {
         adapter = new VideoAdapter(MainActivity.this,all_videos);
         videoList.setAdapter(adapter);
 
-        int row_number = gridSpanSize;
-        gridSpanSize = row_number == 2 ? 1 : 2;
         // 20000 ms, i.e. 20 seconds, for the first display. The menu toggle uses 2000 ms instead.
         int duration = 20000;
         // The wrapper holds the real adapter, so data changes are still signalled through
@@ -453,7 +453,7 @@ public class MainActivity extends App {
             String body = "BERO SAT, l'Univers chez vous !!!, Merci de Partager BERO TV a vos amies: https://od.lk/d/NDZfNTk1MzEzNThf/BERO.apk";
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, subject);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             sharingIntent.putExtra(Intent.EXTRA_TEXT, body);
 
             startActivity(Intent.createChooser(sharingIntent, "Share Using"));
@@ -540,9 +540,12 @@ public class MainActivity extends App {
                     .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface invalidateLoadingAbstract, int i) {
-                            // Same as cancel: re-check, then finish regardless of the result.
-                            CheckVPN();
-                            finish();
+                            // Re-check: finish if a VPN is still on, otherwise continue loading.
+                            if (isVPN()) {
+                                finish();
+                            } else {
+                                CheckVPN();
+                            }
                             invalidateLoadingAbstract.dismiss();
                             System.out.println("VPN detected! Blocking access.");
                         }

@@ -92,14 +92,14 @@ public class HomeTest {
         Toolbar toolbar = home.findViewById(R.id.app_bar);
         GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
         assertEquals(1, list.getChildCount()); // one row of two tiles
-        // onCreate leaves the column field at 1 while the grid shows 2, so the first tap keeps 2 columns.
+        // The grid opens with 2 columns, so the first tap shows 1.
         int[] spans = new int[3];
         for (int i = 0; i < 3; i++) {
             toolbar.getMenu().performIdentifierAction(R.id.listView, 0);
             spans[i] = grid.getSpanCount();
             if (spans[i] == 1) assertEquals(2, list.getChildCount()); // one tile per row
         }
-        assertEquals("[2, 1, 2]", java.util.Arrays.toString(spans));
+        assertEquals("[1, 2, 1]", java.util.Arrays.toString(spans));
     }
 
     @Test
