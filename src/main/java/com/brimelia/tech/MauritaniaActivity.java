@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -51,6 +52,9 @@ public class MauritaniaActivity extends AppCompatActivity
     public static final String TAG = "TAG";
 
     private ShimmerFrameLayout shimmerFrameLayout;
+
+    private final Handler pdCanceller = new Handler();
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -205,7 +209,6 @@ public class MauritaniaActivity extends AppCompatActivity
                 }
             };
 
-            Handler pdCanceller = new Handler();
             // 3*1000 means the fetch starts 3000 ms later.
             pdCanceller.postDelayed(progressRunnable, 3*1000);
 
@@ -361,7 +364,10 @@ public class MauritaniaActivity extends AppCompatActivity
                     }
                 });
 
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
 
     }
 
@@ -373,6 +379,15 @@ public class MauritaniaActivity extends AppCompatActivity
         SendUserToMainActivity();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
