@@ -48,6 +48,7 @@ public class MoviesActivity extends AppCompatActivity {
 
     RecyclerView videoList;
     public static final String TAG = "TAG";
+    private final Handler mRunnables = new Handler();
 
     // An active tun/ppp/pptp interface is taken as a VPN connection.
     public boolean isVPN() {
@@ -155,7 +156,6 @@ public class MoviesActivity extends AppCompatActivity {
                     }
                 }
             };
-            Handler mRunnables = new Handler();
             mRunnables.postDelayed(runnable, 3000);
 
             isVPN();
@@ -240,18 +240,22 @@ public class MoviesActivity extends AppCompatActivity {
                     JSONArray array = obj.getJSONArray("categorieNovela").getJSONObject(0).getJSONArray("videos");
                     int count = 0;
                     while (count < array.length()) {
+                        try {
                         JSONObject parentObjects = array.getJSONObject(count);
                         Video vd = new Video();
                         vd.setTitle(parentObjects.getString("titleNovela"));
                         vd.setDescription(parentObjects.getString("descriptionNovela"));
                         // subtitleNovela fills the author field. Only index 0 of sourceNovela is
-                        // used, and an empty array throws JSONException.
+                        // used, and an entry with an empty array is skipped.
                         vd.setAuthor(parentObjects.getString("subtitleNovela"));
                         vd.setImageUrl(parentObjects.getString("thumbNovela"));
                         JSONArray videoLinks = parentObjects.getJSONArray("sourceNovela");
                         vd.setVideoUrl(videoLinks.getString(0));
                         all_videos.add(vd);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            Log.w(TAG, "onResponse: skipped video " + count + ": " + e);
+                        }
                         count += 1;
                     }
                 } catch (JSONException e) {
@@ -273,6 +277,12 @@ public class MoviesActivity extends AppCompatActivity {
         // super closes this activity before CategorieTvActivity is started.
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRunnables.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
