@@ -23,7 +23,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void getFirebaseMessage (String title, String body){
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "myFirebaseChannel");
-        builder.setSmallIcon(R.id.berosat);
+        builder.setSmallIcon(getApplicationInfo().icon);
         builder.setContentTitle(title);
         builder.setContentText(body);
         // high priority
@@ -45,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         manager.notify(101, notification);
 
 
-        // The tap intent is attached only here, so only the build posted under id 0 carries it.
+        // The tap intent is attached here, and the build below replaces the one posted under id 101.
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -53,10 +53,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // that.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_MUTABLE);
         builder.setContentIntent(pendingIntent);
+        builder.setOnlyAlertOnce(true);
 
         NotificationManager manager1 = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        manager1.notify(0, builder.build());
+        manager1.notify(101, builder.build());
 
 
     }

@@ -1,7 +1,6 @@
 package com.brimelia.tech;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,12 +28,12 @@ public class PushTest {
     }
 
     @Test
-    public void aMessagePostsItsTitleAndBodyAndOnlyTheId0OneOpensHome() {
+    public void aMessagePostsOneNotificationWithItsTitleAndBodyThatOpensHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowNotificationManager posted = deliver(true);
-        assertEquals("Live now", posted.getNotification(101).extras.getString(Notification.EXTRA_TITLE));
-        assertNull(posted.getNotification(101).contentIntent);
-        Notification shown = posted.getNotification(0);
+        assertEquals(1, posted.size());
+        Notification shown = posted.getNotification(101);
+        assertEquals(RuntimeEnvironment.getApplication().getApplicationInfo().icon, shown.getSmallIcon().getResId());
         assertEquals("Live now", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("The match starts", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
