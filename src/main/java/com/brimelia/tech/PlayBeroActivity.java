@@ -119,14 +119,12 @@ public class PlayBeroActivity extends AppCompatActivity  {
         // Keeping the screen on comes from the wake lock and playerView.setKeepScreenOn, not from
         // this window flag.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
         isVPN();
         // Any exception during setup shows its message as a long toast; a null message shows as
         // the text "null".
         try {
             isVPN();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
             exoPlayer = new ExoPlayer.Builder(PlayBeroActivity.this).build();
 
             // The format is picked from the URL text alone. endsWith and startsWith are
@@ -138,7 +136,6 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 MediaSource hlsMediaSource = new DefaultMediaSourceFactory(PlayBeroActivity.this).createMediaSource(hlsMediaItem);
                 exoPlayer.setMediaItem(hlsMediaItem);
                 exoPlayer.setMediaSource(hlsMediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.setPlayWhenReady(true);
                 exoPlayer.prepare();
@@ -154,7 +151,6 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 DashMediaSource mediaSource = dataSourceFactory.createMediaSource(dashMediaItem);
                 exoPlayer.setMediaItem(dashMediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
@@ -167,7 +163,6 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 MediaSource rtmpMediaSource = new DefaultMediaSourceFactory(rtmpDataSourceFactory).createMediaSource(rtmpMediaItem);
                 exoPlayer.setMediaItem(rtmpMediaItem);
                 exoPlayer.setMediaSource(rtmpMediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
@@ -180,7 +175,6 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 MediaSource rtspMediaSource = new DefaultMediaSourceFactory(rtspDataSourceFactory).createMediaSource(rtspMediaItem);
                 exoPlayer.setMediaItem(rtspMediaItem);
                 exoPlayer.setMediaSource(rtspMediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
@@ -344,12 +338,12 @@ public class PlayBeroActivity extends AppCompatActivity  {
             exoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
-                    // Only state 2 reaches the INVISIBLE branch; every other value, 3 included,
+                    // Only state 2 reaches the branch that shows the spinner; every other value, 3 included,
                     // hides the spinner with GONE. The play button is shown on every change.
                     if (state == 3 || state != 2) {
                         progressBar.setVisibility(View.GONE);
                     } else {
-                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     pause.setVisibility(View.VISIBLE);
                 }
@@ -568,7 +562,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 // toggle back.
                 if (isFullScreen) {
                     // Mettre √† jour l'ic√¥ne du bouton
-                    screenOut.setImageDrawable(
+                    fullSreen.setImageDrawable(
                             ContextCompat.getDrawable(PlayBeroActivity.this, R.drawable.fullscreen
                             ));
                     if (getSupportActionBar() != null) {
@@ -696,7 +690,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
     private void CheckVPN() {
 
         // Playback, the suggestion list fetch and the network check all hang off the negative
-        // branch, so nothing plays while a VPN is reported. Both dialog exits end with finish().
+        // branch, so nothing plays while a VPN is reported. The cancel exit ends with finish().
         if (isVPN()) {
             // Si un VPN est d√©tect√©, on bloque la lecture
             new AlertDialog.Builder(PlayBeroActivity.this)
@@ -715,8 +709,6 @@ public class PlayBeroActivity extends AppCompatActivity  {
                         public void onClick(DialogInterface dialog, int which) {
                             // Lorsqu'on rappelle de v√©rifFier si le VPN est r√©ellement d√©sactiv√©
                             CheckVPN();
-                            // Apr√®s avoir demand√© √† l'utilisateur de se d√©connecter, ferme l'application
-                            finish();
                             dialog.dismiss();
                             System.out.println("VPN detected! Blocking access.");
                         }
