@@ -115,7 +115,7 @@ public class PlayRadioActivity extends AppCompatActivity {
 
     private void handleRecordAudioResult(Boolean result) {
         // Activates only when the permission is granted and the check on exoPlayer passes.
-        if (result && exoPlayer.isPlaying()) {
+        if (result && exoPlayer != null && exoPlayer.isPlaying()) {
             activateAudioVisualizer();
             audioVisualizer.show();
         }
@@ -159,23 +159,29 @@ public class PlayRadioActivity extends AppCompatActivity {
 
             URL url = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod("GET");
-            urlConnection.connect();
-            int responseCode = urlConnection.getResponseCode();
+            try {
+                urlConnection.setRequestMethod("GET");
+                urlConnection.connect();
+                int responseCode = urlConnection.getResponseCode();
 
-            // Only HTTP 200 is read; any other status falls through to false.
-            if (responseCode == 200) {
-                // The body is read through a new stream from url.openStream, which opens a second
-                // connection rather than reusing urlConnection.
-                Scanner scanner = new Scanner(url.openStream());
-                // "\\Z" makes the whole body one token; an empty body makes next() throw, which
-                // ends in false. The match below is literal, so "is_vpn": true with a space does
-                // not count.
-                String response = scanner.useDelimiter("\\Z").next();
-                scanner.close();
+                // Only HTTP 200 is read; any other status falls through to false.
+                if (responseCode == 200) {
+                    Scanner scanner = new Scanner(urlConnection.getInputStream());
+                    // "\\Z" makes the whole body one token; an empty body makes next() throw, which
+                    // ends in false. The match below is literal, so "is_vpn": true with a space does
+                    // not count.
+                    String response;
+                    try {
+                        response = scanner.useDelimiter("\\Z").next();
+                    } finally {
+                        scanner.close();
+                    }
 
-                // Check if the response contains the "is_vpn" field and its value is true
-                return response.contains("\"is_vpn\":true");
+                    // Check if the response contains the "is_vpn" field and its value is true
+                    return response.contains("\"is_vpn\":true");
+                }
+            } finally {
+                urlConnection.disconnect();
             }
         } catch (Exception e) {
             Log.w("VPNerror", "isVPN: " + e);
@@ -351,10 +357,13 @@ public class PlayRadioActivity extends AppCompatActivity {
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
-                            // The activity is finished after the re-check whatever its result, so
-                            // even a passing retry closes this screen.
-                            CheckVPN();
-                            finish();
+                            // Still on a VPN, the screen is closed; otherwise the re-check
+                            // starts playback.
+                            if (isVPN()) {
+                                finish();
+                            } else {
+                                CheckVPN();
+                            }
                             dialog.dismiss();
                         }
                     })
@@ -362,9 +371,12 @@ public class PlayRadioActivity extends AppCompatActivity {
                     .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // Same as cancel: re-check, then finish regardless of the outcome.
-                            CheckVPN();
-                            finish();
+                            // Same as cancel: finish if still on a VPN, else re-check and play.
+                            if (isVPN()) {
+                                finish();
+                            } else {
+                                CheckVPN();
+                            }
                             dialog.dismiss();
                         }
                     }).show();
@@ -572,6 +584,7 @@ public class PlayRadioActivity extends AppCompatActivity {
 
         if (exoPlayer != null) {
             exoPlayer.stop();
+            exoPlayer.release();
         }
 
         audioVisualizer.release();
@@ -603,15 +616,18 @@ public class PlayRadioActivity extends AppCompatActivity {
 
 
     // --------------------------------------------------------------------------------------------
-    // When the activity is resumed, the player and the audio visualizer are stopped
+    // When the activity is resumed, the player and the audio visualizer are started again
 
     @Override
     public void onResume() {
         if (exoPlayer != null) {
-            exoPlayer.stop();
+            exoPlayer.prepare();
+            exoPlayer.play();
+            if (ContextCompat.checkSelfPermission(this, recordAudioPermission)
+                    == PackageManager.PERMISSION_GRANTED) {
+                activateAudioVisualizer();
+            }
         }
-
-        audioVisualizer.release();
 
         super.onResume();
 

@@ -177,9 +177,9 @@ public class RadioTest {
                 new Intent(RuntimeEnvironment.getApplication(), PlayRadioActivity.class).putExtra("videoData", radio("BERO FM", FM))).setup().get();
         RecyclerView list = a.findViewById(R.id.postsRecycler);
         assertEquals(List.of("Top Radio", "REGISTER"), shown(list, 2));
-        assertFalse(a.exoPlayer.isPlaying()); // its onResume stops the player and the visualizer
+        assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying())); // onResume keeps the station playing
         ((ViewGroup) a.findViewById(R.id.exoplayer_view)).getChildAt(0).performClick(); // the play button
-        assertTrue(Feeds.idleUntil(() -> a.exoPlayer.isPlaying()));
+        assertFalse(a.exoPlayer.isPlaying());
         assertEquals("Top Radio", ((Radio) tap(a, list, 0).getSerializableExtra("videoData")).getTitle());
         assertEquals(RegisterActivity.class.getName(), tap(a, list, 1).getComponent().getClassName());
 
