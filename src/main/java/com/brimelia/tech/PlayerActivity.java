@@ -235,10 +235,10 @@ public class PlayerActivity extends AppCompatActivity {
 
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
-                    // INVISIBLE keeps the spinner's space in the layout while buffering; GONE in
+                    // VISIBLE shows the spinner while buffering; GONE in
                     // the other states removes it from the layout.
                     if (playbackState == ExoPlayer.STATE_BUFFERING) {
-                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }else if (playbackState == ExoPlayer.STATE_READY){
                         progressBar.setVisibility(View.GONE);
                     } else {
@@ -260,7 +260,7 @@ public class PlayerActivity extends AppCompatActivity {
                 // Restores the portrait layout the same way as the exit branch of the full-screen
                 // toggle. The 290dp height and the visibility changes must be kept the same in
                 // both places.
-                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.zoom_out));
+                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.fullscreen));
                 if (getSupportActionBar() != null)
                     getSupportActionBar().show();
 
@@ -276,7 +276,8 @@ public class PlayerActivity extends AppCompatActivity {
                 playerView.setLayoutParams(params);
                 isFullScreen = false;
                 titles.setVisibility(View.GONE);
-                videoList.setVisibility(View.GONE);
+                backArrow.setVisibility(View.GONE);
+                videoList.setVisibility(View.VISIBLE);
                 recyclerPortrait.setVisibility(View.GONE);
 
             }
@@ -285,6 +286,7 @@ public class PlayerActivity extends AppCompatActivity {
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
                 // The icon is chosen from getPlayWhenReady() read after setPlayWhenReady() is called, so it follows the value
                 // just set.
@@ -299,6 +301,7 @@ public class PlayerActivity extends AppCompatActivity {
         backward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 // Seek 10 seconds back within the current item, not before the start
                 if (exoPlayer.getCurrentPosition() - 10000 < 0) {
                     exoPlayer.seekTo(0L);
@@ -311,6 +314,7 @@ public class PlayerActivity extends AppCompatActivity {
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 // Seek 10 seconds forward within the current item
                 exoPlayer.seekTo(exoPlayer.getCurrentPosition() + 10000);
             }
@@ -441,7 +445,7 @@ public class PlayerActivity extends AppCompatActivity {
                 // The true branch leaves full screen and must match the backArrow handler; the
                 // false branch enters full screen.
                 if (isFullScreen) {
-                    screenOut.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.fullscreen));
+                    fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.fullscreen));
                     if (getSupportActionBar() != null)
                         getSupportActionBar().show();
 
@@ -458,7 +462,7 @@ public class PlayerActivity extends AppCompatActivity {
                     isFullScreen = false;
                     titles.setVisibility(View.GONE);
                     backArrow.setVisibility(View.GONE);
-                    videoList.setVisibility(View.GONE);
+                    videoList.setVisibility(View.VISIBLE);
                     recyclerPortrait.setVisibility(View.GONE);
                 }
                 else
@@ -528,19 +532,26 @@ public class PlayerActivity extends AppCompatActivity {
 
             URL url = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod("GET");
-            urlConnection.connect();
+            try {
+                urlConnection.setRequestMethod("GET");
+                urlConnection.connect();
 
-            // Any status other than 200 falls through to false.
-            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                Scanner scanner = new Scanner(url.openStream());
-                // With the "\\Z" delimiter, next() returns the whole body as one token. An empty
-                // body makes next() throw, which the catch turns into false.
-                String response = scanner.useDelimiter("\\Z").next();
-                scanner.close();
+                // Any status other than 200 falls through to false.
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    Scanner scanner = new Scanner(urlConnection.getInputStream());
+                    try {
+                        // With the "\\Z" delimiter, next() returns the whole body as one token. An empty
+                        // body makes next() throw, which the catch turns into false.
+                        String response = scanner.useDelimiter("\\Z").next();
 
-                // Look for the VPN flag in the JSON response
-                return response.contains("\"is_vpn\":true");
+                        // Look for the VPN flag in the JSON response
+                        return response.contains("\"is_vpn\":true");
+                    } finally {
+                        scanner.close();
+                    }
+                }
+            } finally {
+                urlConnection.disconnect();
             }
         } catch (Exception e) {
             // Every failure, including no network, is reported as "no VPN".
@@ -626,8 +637,9 @@ public class PlayerActivity extends AppCompatActivity {
         }
     }
     /**
-     * Runs CheckInternet only when no VPN is detected. When a VPN is detected, both closing the
-     * dialog and pressing its button re-run the check and then finish the activity.
+     * Runs CheckInternet only when no VPN is detected. When a VPN is detected, closing the dialog
+     * re-runs the check and then finishes the activity; pressing its button finishes it only if a
+     * VPN is still detected.
      */
     private void CheckVPN()
     {
@@ -653,8 +665,12 @@ public class PlayerActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Dialog positive button was clicked, handle accordingly
-                            CheckVPN();
-                            finish();
+                            if (isVPN()) {
+                                CheckVPN();
+                                finish();
+                            } else {
+                                CheckInternet();
+                            }
                             dialog.dismiss();
                             // Block access or perform necessary action
                             System.out.println("VPN detected! Blocking access.");
@@ -776,7 +792,6 @@ public class PlayerActivity extends AppCompatActivity {
 
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSources);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 // Start playing the video
                 exoPlayer.setPlayWhenReady(true);
@@ -796,7 +811,6 @@ public class PlayerActivity extends AppCompatActivity {
 
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(dashMediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 // Start playing the video
                 exoPlayer.prepare();
@@ -812,7 +826,6 @@ public class PlayerActivity extends AppCompatActivity {
 
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
@@ -827,7 +840,6 @@ public class PlayerActivity extends AppCompatActivity {
 
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(true);
