@@ -226,6 +226,7 @@ public class PlayerExoActivity extends App {
         if (App.isDeviceRooted(this)) {
             Toast.makeText(this, "Rooted device detected! Access is blocked.", Toast.LENGTH_LONG).show();
             finish(); // Close the app
+            return;
         }
 
         // Apply security configurations
@@ -248,7 +249,7 @@ public class PlayerExoActivity extends App {
                         progressBar.setVisibility(View.GONE);
                     }else
                     if (playbackState == 2) { // buffering
-                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     } else {
                         progressBar.setVisibility(View.GONE);
                     }
@@ -264,7 +265,7 @@ public class PlayerExoActivity extends App {
                 // This repeats the exit branch of the fullscreen toggle below. Both set
                 // isFullScreen to false, so a change to the portrait layout belongs in both
                 // places.
-                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerExoActivity.this, R.drawable.zoom_out));
+                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerExoActivity.this, R.drawable.fullscreen));
 
                 if (getSupportActionBar() != null) {
                     getSupportActionBar().show();
@@ -279,6 +280,7 @@ public class PlayerExoActivity extends App {
                 playerView.setLayoutParams(params);
                 isFullScreen = false;
                 titles.setVisibility(View.GONE);
+                backArrow.setVisibility(View.GONE);
                 videoList.setVisibility(View.VISIBLE);
                 recyclerPortrait.setVisibility(View.GONE);
             }
@@ -288,6 +290,7 @@ public class PlayerExoActivity extends App {
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (exoPlayer == null) return;
                 exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
 
                 // Update the pause button icon based on Exoplayer state.
@@ -301,6 +304,7 @@ public class PlayerExoActivity extends App {
         backward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (exoPlayer == null) return;
                 // Seek back in the media item
                 long currentPosition = exoPlayer.getCurrentPosition();
                 long newPosition = currentPosition - 10000; // Rewind by 10 seconds (adjust as needed)
@@ -321,6 +325,7 @@ public class PlayerExoActivity extends App {
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (exoPlayer == null) return;
                 // Seek forward in the media item
                 long currentPosition = exoPlayer.getCurrentPosition();
                 long newPosition = currentPosition + 10000; // Fast-forward by 10 seconds
@@ -352,6 +357,7 @@ public class PlayerExoActivity extends App {
             @Override
             public void onClick(View view) {
 
+                if (exoPlayer == null) return;
                 //Instantion Alert Dialogue class on AlertDialogue Variable
 
                 AlertDialog.Builder speedSetting = new AlertDialog.Builder(PlayerExoActivity.this);
@@ -479,7 +485,7 @@ public class PlayerExoActivity extends App {
                 // isFullScreen decides which branch runs. The back arrow also sets it to false, so
                 // after using the arrow the next click here enters fullscreen again.
                 if (isFullScreen) {
-                    screenOut.setImageDrawable(ContextCompat.getDrawable(PlayerExoActivity.this, R.drawable.fullscreen));
+                    fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayerExoActivity.this, R.drawable.fullscreen));
 
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().show();
@@ -631,7 +637,6 @@ public class PlayerExoActivity extends App {
                 //Code for playing a Hls Format
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
                 exoPlayer.setPlayWhenReady(true); // Start playback automatically
                 exoPlayer.prepare();
@@ -656,7 +661,6 @@ public class PlayerExoActivity extends App {
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
 
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl)); // Add media item to player
 
                 playerView.setPlayer(exoPlayer); // Set player view
 
@@ -681,8 +685,6 @@ public class PlayerExoActivity extends App {
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
 
-                // Add the media item.
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
 
                 exoPlayer.prepare();
@@ -705,8 +707,6 @@ public class PlayerExoActivity extends App {
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.setMediaSource(mediaSource);
 
-                // Add the media item.
-                exoPlayer.addMediaItem(MediaItem.fromUri(videoUrl));
                 playerView.setPlayer(exoPlayer);
 
                 exoPlayer.prepare();
