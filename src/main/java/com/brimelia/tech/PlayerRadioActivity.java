@@ -105,7 +105,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
         //init Power Manager to stop screen lock
         powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         // Keeps the screen on while this screen is in use; it is acquired in onStart and released
-        // on back navigation only if still held.
+        // on back navigation or in onStop, only if still held.
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "YourApp:MediaPlayerLock");
         context2 = getApplicationContext();
         toolbar = findViewById(R.id.app_bar);
@@ -522,7 +522,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (exoPlayer != null) {
-            exoPlayer.release();
+            exoPlayer.stop();
         }
         audioVisualizer.release();
         super.onPause();
@@ -531,15 +531,22 @@ public class PlayerRadioActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (exoPlayer != null) {
-            exoPlayer.release();
+            exoPlayer.prepare();
+            exoPlayer.play();
+            if (ContextCompat.checkSelfPermission(this, recordAudioPermission)
+                    == PackageManager.PERMISSION_GRANTED) {
+                activateAudioVisualizer();
+            }
         }
-        audioVisualizer.release();
         super.onResume();
 
     }
 
     public void onStop() {
         super.onStop();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         if (exoPlayer != null) {
             exoPlayer.release();
         }
