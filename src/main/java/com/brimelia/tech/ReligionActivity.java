@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -48,6 +49,7 @@ public class ReligionActivity extends AppCompatActivity {
     public static final String TAG = "TAG";
     private String checker = "", myUrl = "";
     VideoAdapter adapter;
+    private RequestQueue requestQueue;
 
     int gridSpanSize = 2;
 
@@ -251,7 +253,10 @@ public class ReligionActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/RELIGION_BIN_ID?meta=false";
-        Volley.newRequestQueue(ReligionActivity.this)
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ReligionActivity.this);
+        }
+        requestQueue
                 .add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -292,6 +297,15 @@ public class ReligionActivity extends AppCompatActivity {
                         Log.d(TAG, "onErrorResponse: " + error);
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
