@@ -50,6 +50,8 @@ public class RwandaActivity extends AppCompatActivity {
 
     int gridSpanSize = 2;
 
+    private final android.os.Handler pdCanceller = new android.os.Handler();
+
     /**
      * Returns true when any interface that is up has a name containing "tun", "ppp" or "pptp", for
      * example "ppp0". Any exception, including a null interface list that makes Collections.list
@@ -162,7 +164,6 @@ public class RwandaActivity extends AppCompatActivity {
                     }
                 }
             };
-            android.os.Handler pdCanceller = new android.os.Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
             isVPN();
         }
@@ -281,9 +282,10 @@ public class RwandaActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Only logged. The user is left with an empty grid because the shimmer is
-                        // already gone.
+                        // Logged and shown to the user, since the shimmer is already gone and the
+                        // grid may be empty.
                         Log.d(TAG, "onErrorResponse: " + error);
+                        Toast.makeText(RwandaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                     }
                 }));
     }
@@ -292,6 +294,12 @@ public class RwandaActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
