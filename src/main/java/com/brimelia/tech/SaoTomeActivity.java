@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -48,6 +49,7 @@ public class SaoTomeActivity extends AppCompatActivity {
     public static final String TAG = "TAG";
     private String checker = "", myUrl = "";
     VideoAdapter adapter;
+    private RequestQueue requestQueue;
 
     int gridSpanSize = 2;
 
@@ -88,6 +90,7 @@ public class SaoTomeActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         all_videos = new ArrayList<>();
+        requestQueue = Volley.newRequestQueue(this);
 
 
         videoList = findViewById(R.id.SaoTomeList);
@@ -247,7 +250,7 @@ public class SaoTomeActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/SAO_TOME_BIN_ID?meta=false";
-        Volley.newRequestQueue(SaoTomeActivity.this)
+        requestQueue
                 .add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -286,6 +289,12 @@ public class SaoTomeActivity extends AppCompatActivity {
                         Log.d(TAG, "onErrorResponse: " + error);
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
