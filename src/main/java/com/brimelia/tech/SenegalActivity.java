@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -50,6 +51,8 @@ public class SenegalActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
 
     private String checker = "", myUrl = "";
+
+    private RequestQueue requestQueue;
 
     public static final String TAG = "TAG";
 
@@ -272,7 +275,11 @@ public class SenegalActivity extends AppCompatActivity {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
                     }
                 }
-        );Volley.newRequestQueue(this).add(request);
+        );
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     @Override
@@ -281,6 +288,15 @@ public class SenegalActivity extends AppCompatActivity {
         // Back always leads to AfricaActivity, whatever screen was below this one.
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
