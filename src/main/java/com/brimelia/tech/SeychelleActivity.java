@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -47,6 +48,10 @@ public class SeychelleActivity extends AppCompatActivity {
     List<Video> all_videos;
 
     private ShimmerFrameLayout shimmerFrameLayout;
+
+    private Handler handler;
+
+    private RequestQueue requestQueue;
 
     private String checker = "", myUrl = "";
 
@@ -166,7 +171,7 @@ public class SeychelleActivity extends AppCompatActivity {
             };
             // A Handler built without a looper uses the current thread's looper, here the main
             // thread, so the runnable may update views.
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(runnable, 3000);
             isVPN();
         } else {
@@ -226,6 +231,7 @@ public class SeychelleActivity extends AppCompatActivity {
      */
     private void SendUserToMainActivity() {
         Intent loginIntent = new Intent(SeychelleActivity.this, AfricaActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }
@@ -270,7 +276,11 @@ public class SeychelleActivity extends AppCompatActivity {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
                     }
                 }
-        );Volley.newRequestQueue(this).add(request);
+        );
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     @Override
@@ -279,6 +289,17 @@ public class SeychelleActivity extends AppCompatActivity {
         // Back always ends on AfricaActivity, regardless of which screen opened this one.
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
