@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -47,6 +48,8 @@ public class SierraLeonneActivity extends AppCompatActivity {
     List<Video> all_videos;
 
     private ShimmerFrameLayout shimmerFrameLayout;
+
+    private RequestQueue requestQueue;
 
     private String checker = "", myUrl = "";
 
@@ -269,7 +272,16 @@ public class SierraLeonneActivity extends AppCompatActivity {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
                     }
                 }
-        );Volley.newRequestQueue(this).add(request);
+        );if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
