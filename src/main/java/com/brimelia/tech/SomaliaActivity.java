@@ -289,8 +289,9 @@ public class SomaliaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On failure the error is only logged, so the list stays empty.
+                // On failure the error is logged and the user is told the list could not load.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(SomaliaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         });
 
