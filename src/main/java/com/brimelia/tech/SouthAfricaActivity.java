@@ -55,6 +55,8 @@ public class SouthAfricaActivity extends AppCompatActivity {
 
     private String checker = "", myUrl = "";
 
+    private RequestQueue queue;
+
     /**
      * Returns true if an up interface name contains "tun", "ppp" or "pptp". A down interface is
      * tested against the last up interface's name. Any exception yields false.
@@ -249,7 +251,9 @@ public class SouthAfricaActivity extends AppCompatActivity {
         String url= "https://api.jsonbin.io/v3/b/YOUR_SOUTH_AFRICA_BIN_ID?meta=false";
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -281,12 +285,21 @@ public class SouthAfricaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged; nothing is shown to the user.
+                // Errors are logged and a short message is shown to the user.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(SouthAfricaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         });
 
         queue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
