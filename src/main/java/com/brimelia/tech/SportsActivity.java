@@ -52,6 +52,7 @@ public class SportsActivity extends AppCompatActivity{
     List<Video> all_videos;
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
     public static final String TAG = "TAG";
 
     // Any active tunnel or PPP interface counts as a VPN connection.
@@ -272,7 +273,7 @@ public class SportsActivity extends AppCompatActivity{
     private void getJasonData(){
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_SPORTS_BIN_ID?meta=false";
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 
@@ -326,5 +327,13 @@ public class SportsActivity extends AppCompatActivity{
         super.onBackPressed();
 
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
