@@ -52,6 +52,8 @@ public class SudanActivity extends AppCompatActivity{
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     public static final String TAG = "TAG";
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     // Any active tunnel or PPP interface counts as a VPN connection.
     public boolean isVPN(){
@@ -180,7 +182,6 @@ public class SudanActivity extends AppCompatActivity{
                 }
             };
 
-            Handler handler = new Handler();
             handler.postDelayed(r, 3000);
             isVPN();
         }else {
@@ -259,7 +260,7 @@ public class SudanActivity extends AppCompatActivity{
     private void getJasonData(){
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_SUDAN_BIN_ID?meta=false";
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 
@@ -308,6 +309,14 @@ public class SudanActivity extends AppCompatActivity{
             }
         });
         requestQueue.add(jsonObjectRequest);
+    }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {
