@@ -50,6 +50,7 @@ public class SwazilandActivity extends AppCompatActivity{
     List<Video> all_videos;
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
     public static final String TAG = "TAG";
 
     // Any active tunnel or PPP interface counts as a VPN connection.
@@ -206,6 +207,7 @@ public class SwazilandActivity extends AppCompatActivity{
                             public void onClick(DialogInterface dialog, int which) {
 
                                 shimmerFrameLayout.startShimmer();
+                                CheckInternet();
                                 dialog.dismiss();
                             }
                         }).show();
@@ -259,7 +261,7 @@ public class SwazilandActivity extends AppCompatActivity{
     private void getJasonData(){
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_SWAZILAND_BIN_ID?meta=false";
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 
@@ -301,11 +303,19 @@ public class SwazilandActivity extends AppCompatActivity{
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // Errors are only logged, and the grid stays empty.
+                // Errors are logged and a toast is shown, and the grid stays empty.
                 Log.d(TAG, "onErrorResponse: "+ error.getMessage());
+                Toast.makeText(SwazilandActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         });
         requestQueue.add(jsonObjectRequest);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
     @Override
     public void onBackPressed() {
