@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -45,6 +46,7 @@ public class TanzaniaActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
     public boolean isVPN() {
         try {
             List<NetworkInterface> networkInterfaceList = Collections.list(NetworkInterface.getNetworkInterfaces());
@@ -88,6 +90,14 @@ public class TanzaniaActivity extends AppCompatActivity {
         scaleAdapter.firstOnly = false;
         videoList.setAdapter(scaleAdapter);
         CheckVPN();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -210,7 +220,10 @@ public class TanzaniaActivity extends AppCompatActivity {
         String url = "https://api.jsonbin.io/v3/b/66c3841ae41b4d34e4227d5c?meta=false";
 
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() { //request json object
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() { //request json object
             @Override
             public void onResponse(JSONObject response) {
                 try {
