@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -45,6 +46,8 @@ public class TchadActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
     public boolean isVPN() {
         try {
             List<NetworkInterface> networkInterfaceList = Collections.list(NetworkInterface.getNetworkInterfaces());
@@ -98,6 +101,15 @@ public class TchadActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.toolbar_menu, menu);
         return true;
@@ -140,7 +152,7 @@ public class TchadActivity extends AppCompatActivity {
                     }
                 }
             };
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
             isVPN();
         } else {
             if (videoList != null) {
@@ -208,7 +220,10 @@ public class TchadActivity extends AppCompatActivity {
         String url = "https://api.jsonbin.io/v3/b/66c384c0e41b4d34e4227da1?meta=false";
 
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() { //request json object
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() { //request json object
             @Override
             public void onResponse(JSONObject response) {
                 try {
