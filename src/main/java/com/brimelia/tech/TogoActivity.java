@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -44,6 +45,7 @@ public class TogoActivity extends AppCompatActivity {
     List<Video> all_videos;
     private ShimmerFrameLayout shimmerFrameLayout;
     int gridSpanSize = 2;
+    private RequestQueue requestQueue;
 
     public boolean isVPN() {
         try {
@@ -89,6 +91,14 @@ public class TogoActivity extends AppCompatActivity {
         scaleAdapter.firstOnly = false;
         videoList.setAdapter(scaleAdapter);
         CheckVPN();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -208,7 +218,10 @@ public class TogoActivity extends AppCompatActivity {
        String url = "https://api.jsonbin.io/v3/b/66caf72dacd3cb34a879358f?meta=false";
 
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() { //request json object
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() { //request json object
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -229,6 +242,7 @@ public class TogoActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(TogoActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -236,6 +250,7 @@ public class TogoActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error );
+                Toast.makeText(TogoActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         }));
     }
