@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -51,6 +52,9 @@ public class TunisiaActivity extends AppCompatActivity {
     private String myUrl="";
 
     int gridSpanSize = 2;
+
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     //CHECK VPN SUR ANDROID
     public boolean isVPN()
@@ -147,13 +151,12 @@ public class TunisiaActivity extends AppCompatActivity {
             }
         };
 
-        Handler handler = new Handler();
         handler.postDelayed(runnable,3000);
         isVPN();
     }else{
 
         if (videoList!=null) {
-            // This dialog only dismisses; nothing retries the connectivity check.
+            // OK re-runs the connectivity check; cancelling only dismisses.
             new AlertDialog.Builder(this)
                     .setTitle("No Internet Detected")
                     .setIcon(R.drawable.wifi_off)
@@ -171,6 +174,7 @@ public class TunisiaActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             shimmerFrameLayout.startShimmer();
                             dialog.dismiss();
+                            CheckInternet();
                         }
                     })
                     .show();
@@ -314,13 +318,26 @@ public class TunisiaActivity extends AppCompatActivity {
       }, new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
-              // Errors are only logged; the list stays empty and the shimmer is already hidden.
+              // Errors are logged and reported to the user; the shimmer is already hidden.
               Log.e(TAG, "onErrorResponse: " + error);
+              Toast.makeText(TunisiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
 
           }
       });
-      Volley.newRequestQueue(TunisiaActivity.this).add(request);
+      if (requestQueue == null) {
+          requestQueue = Volley.newRequestQueue(getApplicationContext());
+      }
+      requestQueue.add(request);
   }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
