@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -53,6 +54,8 @@ public class WesternSaharaActivity extends AppCompatActivity {
 
     private ShimmerFrameLayout shimmerFrameLayout;
     public static final String TAG = "TAG";
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     /**
      * Returns true as soon as an up interface's name contains "tun", "ppp" or "pptp", for example
@@ -163,9 +166,9 @@ public class WesternSaharaActivity extends AppCompatActivity {
                     }
                 }
             };
-            // The handler uses the main thread's looper, so the runnable may touch views. It still
-            // fires 3000 ms later if the activity has already finished.
-            new Handler().postDelayed(runnable,3000);
+            // The handler uses the main thread's looper, so the runnable may touch views. It is
+            // removed when the activity is destroyed.
+            handler.postDelayed(runnable,3000);
             isVPN();
 
         } else {
@@ -305,7 +308,17 @@ public class WesternSaharaActivity extends AppCompatActivity {
 
             }
         });
-        Volley.newRequestQueue(WesternSaharaActivity.this).add(jsonObjectRequest);
+        requestQueue = Volley.newRequestQueue(WesternSaharaActivity.this);
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
