@@ -119,18 +119,20 @@ public class App extends AppCompatActivity {
             // Optionally, use an IP geolocation API to check if the IP is from a VPN provider
             URL url = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
             HttpURLConnection insecureConn = (HttpURLConnection) url.openConnection();
-            insecureConn.setRequestMethod("GET");
-            insecureConn.connect();
-            int responseCode = insecureConn.getResponseCode();
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                // The body comes from a second request made through url.openStream, not from
-                // insecureConn.
-                Scanner s = new Scanner(url.openStream());
-                // The "\\Z" delimiter reads to the end of input, so next() returns the whole body
-                // as one token.
-                String response = s.useDelimiter("\\Z").next();
-                s.close();
-                return response.contains("\"is_vpn\":true");
+            try {
+                insecureConn.setRequestMethod("GET");
+                insecureConn.connect();
+                int responseCode = insecureConn.getResponseCode();
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    try (Scanner s = new Scanner(insecureConn.getInputStream())) {
+                        // The "\\Z" delimiter reads to the end of input, so next() returns the whole body
+                        // as one token.
+                        String response = s.useDelimiter("\\Z").next();
+                        return response.contains("\"is_vpn\":true");
+                    }
+                }
+            } finally {
+                insecureConn.disconnect();
             }
         } catch (Exception e1) {
             // Any exception, including network failures, is logged here and the method returns

@@ -196,18 +196,22 @@ public class MainActivity extends App {
             // Use a public API to check if the IP is a VPN or proxy
             URL url = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod("GET");
-            urlConnection.connect();
-            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                Scanner s = new Scanner(url.openStream());
-                // The "\\Z" delimiter makes Scanner return the whole response body as one token.
-                String result = s.useDelimiter("\\Z").next();
-                s.close();
-                // Plain text match. It only hits when the JSON has no space between the key and
-                // true.
-                if (result.contains("\"is_vpn\":true")) {
-                    return true;
+            try {
+                urlConnection.setRequestMethod("GET");
+                urlConnection.connect();
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    try (Scanner s = new Scanner(urlConnection.getInputStream())) {
+                        // The "\\Z" delimiter makes Scanner return the whole response body as one token.
+                        String result = s.useDelimiter("\\Z").next();
+                        // Plain text match. It only hits when the JSON has no space between the key and
+                        // true.
+                        if (result.contains("\"is_vpn\":true")) {
+                            return true;
+                        }
+                    }
                 }
+            } finally {
+                urlConnection.disconnect();
             }
         } catch (Exception e) {
             Log.w("VPNerror", "isVPN: " + e);

@@ -226,19 +226,23 @@ public class PlayBeroActivity extends AppCompatActivity  {
 
             URL url = new URL(apiUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.setRequestMethod("GET");
-            urlConnection.connect();
+            try {
+                urlConnection.setRequestMethod("GET");
+                urlConnection.connect();
 
-            // Only a 200 reply is read; any other code falls through to false.
-            if (urlConnection.getResponseCode() == 200) {
-                Scanner scanner = new Scanner(url.openStream());
-                // "\\Z" makes the whole body one token. An empty body makes next() throw, and the
-                // catch turns that into false.
-                String response = scanner.useDelimiter("\\Z").next();
-                scanner.close();
+                // Only a 200 reply is read; any other code falls through to false.
+                if (urlConnection.getResponseCode() == 200) {
+                    try (Scanner scanner = new Scanner(urlConnection.getInputStream())) {
+                        // "\\Z" makes the whole body one token. An empty body makes next() throw, and the
+                        // catch turns that into false.
+                        String response = scanner.useDelimiter("\\Z").next();
 
-                // V√©rifie si la r√©ponse contient "is_vpn": true l'IP est associ√©e √† un VPN
-                return response.contains("\"is_vpn\":true");
+                        // V√©rifie si la r√©ponse contient "is_vpn": true l'IP est associ√©e √† un VPN
+                        return response.contains("\"is_vpn\":true");
+                    }
+                }
+            } finally {
+                urlConnection.disconnect();
             }
 
         } catch (Exception e) {

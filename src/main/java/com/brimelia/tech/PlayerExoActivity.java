@@ -582,21 +582,25 @@ public class PlayerExoActivity extends App {
             if (!vpnInUse) {
                 URL url = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                conn.setRequestMethod("GET");
-                conn.connect();
+                try {
+                    conn.setRequestMethod("GET");
+                    conn.connect();
 
-                int responseCode = conn.getResponseCode();
-                if (responseCode == 200) {
-                    Scanner scanner = new Scanner(url.openStream());
-                    // The "\\Z" delimiter makes next() return the whole body as one token. On an
-                    // empty body next() throws, which the catch below turns into false.
-                    String response = scanner.useDelimiter("\\Z").next();
-                    scanner.close();
+                    int responseCode = conn.getResponseCode();
+                    if (responseCode == 200) {
+                        try (Scanner scanner = new Scanner(conn.getInputStream())) {
+                            // The "\\Z" delimiter makes next() return the whole body as one token. On an
+                            // empty body next() throws, which the catch below turns into false.
+                            String response = scanner.useDelimiter("\\Z").next();
 
-                    // Parse the response to check if it contains any VPN or proxy info
-                    if (response.contains("\"is_vpn\":true")) {
-                        vpnInUse = true;
+                            // Parse the response to check if it contains any VPN or proxy info
+                            if (response.contains("\"is_vpn\":true")) {
+                                vpnInUse = true;
+                            }
+                        }
                     }
+                } finally {
+                    conn.disconnect();
                 }
             }
         } catch (Exception e) {

@@ -388,19 +388,23 @@ public class PlayerRadioActivity extends AppCompatActivity {
             // Check for VPN connections with a third-party service
             URL obj = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
             HttpURLConnection con = (HttpURLConnection) obj.openConnection();
-            con.setRequestMethod("GET");
-            con.connect();
-            int status = con.getResponseCode();
+            try {
+                con.setRequestMethod("GET");
+                con.connect();
+                int status = con.getResponseCode();
 
-            if (status == 200) {
-                Scanner s = new Scanner(obj.openStream());
-                // The "\\Z" delimiter makes next() return the whole body as a single token.
-                String response = s.useDelimiter("\\Z").next();
-                s.close();
+                if (status == 200) {
+                    try (Scanner s = new Scanner(con.getInputStream())) {
+                        // The "\\Z" delimiter makes next() return the whole body as a single token.
+                        String response = s.useDelimiter("\\Z").next();
 
-                if (response.contains("\"is_vpn\":true")) {
-                    return true; // VPN is detected by the third-party service
+                        if (response.contains("\"is_vpn\":true")) {
+                            return true; // VPN is detected by the third-party service
+                        }
+                    }
                 }
+            } finally {
+                con.disconnect();
             }
         } catch (Exception e) {
             Log.w("VPNerror", "isVPN: " +e);

@@ -49,20 +49,24 @@ public class SplashActivity extends AppCompatActivity {
             // Check using an online API
             URL url = new URL("https://api.ipgeolocation.io/ipgeo?apiKey=YOUR_API_KEY&ip=");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setRequestMethod("GET");
-            conn.connect();
+            try {
+                conn.setRequestMethod("GET");
+                conn.connect();
 
-            if (conn.getResponseCode() == 200) {
-                Scanner sc = new Scanner(url.openStream());
-                // "\\Z" makes the whole body a single token. An empty body throws and is treated
-                // as no VPN.
-                String jsonResult = sc.useDelimiter("\\Z").next();
-                sc.close();
+                if (conn.getResponseCode() == 200) {
+                    try (Scanner sc = new Scanner(conn.getInputStream())) {
+                        // "\\Z" makes the whole body a single token. An empty body throws and is treated
+                        // as no VPN.
+                        String jsonResult = sc.useDelimiter("\\Z").next();
 
-                // Check if the response indicates a VPN
-                if (jsonResult.contains("\"is_vpn\":true")) {
-                    return true;
+                        // Check if the response indicates a VPN
+                        if (jsonResult.contains("\"is_vpn\":true")) {
+                            return true;
+                        }
+                    }
                 }
+            } finally {
+                conn.disconnect();
             }
         } catch (Exception e) {
             Log.w("VPNerror", "isVPN: " + e);
