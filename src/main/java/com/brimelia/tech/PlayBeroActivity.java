@@ -374,7 +374,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 // Mettre √† jour l'ic√¥ne du bouton
-                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayBeroActivity.this, R.drawable.zoom_out)
+                fullSreen.setImageDrawable(ContextCompat.getDrawable(PlayBeroActivity.this, R.drawable.fullscreen)
                 );
 
                 if (getSupportActionBar() != null) {
@@ -395,7 +395,8 @@ public class PlayBeroActivity extends AppCompatActivity  {
 
                 isFullScreen = false;
                 titles.setVisibility(View.GONE);
-                videoList.setVisibility(View.INVISIBLE);
+                backArrow.setVisibility(View.GONE);
+                videoList.setVisibility(View.VISIBLE);
                 recyclerPortrait.setVisibility(View.GONE);
             }
         });
@@ -403,6 +404,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 // setPlayWhenReady gets the negation of getPlayWhenReady(); the icon then reads it again, pause when true and
                 // play otherwise.
                 exoPlayer.setPlayWhenReady(!exoPlayer.getPlayWhenReady());
@@ -418,6 +420,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
         backward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 exoPlayer.seekTo(
                         exoPlayer.getCurrentPosition() - 10000 < 0
                                 ?
@@ -431,6 +434,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 exoPlayer.seekTo(exoPlayer.getCurrentPosition() + 10000);
             }
         });
@@ -440,7 +444,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
             public void onClick(View v) {
                 // The flag blocks a second dialog on repeated taps and is cleared only by the
                 // dismiss listener. Nothing opens when willHaveContent returns false.
-                if (!isShowingTrackSelectionDialog
+                if (!isShowingTrackSelectionDialog && exoPlayer != null
                         && TrackSelectionDialog.willHaveContent(exoPlayer)) {
                     isShowingTrackSelectionDialog = true;
                     TrackSelectionDialog trackSelectionDialog =
@@ -454,6 +458,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
         motion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 AlertDialog.Builder builder = new AlertDialog.Builder(PlayBeroActivity.this);
                 builder.setTitle("Select Speed");
                 // i is the position in speed, so the branches must follow that array's order: 0 is
@@ -588,7 +593,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
                     isFullScreen = false;
                     titles.setVisibility(View.GONE);
                     backArrow.setVisibility(View.GONE);
-                    videoList.setVisibility(View.INVISIBLE);
+                    videoList.setVisibility(View.VISIBLE);
                     recyclerPortrait.setVisibility(View.GONE);
                 } else {
                     // üìå Activer le mode plein √©cran

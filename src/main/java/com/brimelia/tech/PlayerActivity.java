@@ -323,6 +323,7 @@ public class PlayerActivity extends AppCompatActivity {
         motion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (exoPlayer == null) return;
                 AlertDialog.Builder builder = new AlertDialog.Builder(PlayerActivity.this);
                 builder.setTitle("Select Speed");
                 // Show the speed choices as the dialog's list

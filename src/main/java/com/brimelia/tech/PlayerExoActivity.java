@@ -340,7 +340,7 @@ public class PlayerExoActivity extends App {
             public void onClick(View view) {
                 // The flag stops a second dialog from opening while one is showing. It is cleared
                 // only by the dismiss callback, so that callback must stay wired to the dialog.
-                if (!isShowingTrackSelectionDialog && TrackSelectionDialog.willHaveContent(exoPlayer)) {
+                if (!isShowingTrackSelectionDialog && exoPlayer != null && TrackSelectionDialog.willHaveContent(exoPlayer)) {
                     isShowingTrackSelectionDialog = true;
                     TrackSelectionDialog trackSelectionDialog =
                       TrackSelectionDialog.createForPlayer(
