@@ -426,8 +426,8 @@ public class App extends AppCompatActivity {
     }
 
     /**
-     * Both dialog actions re-check and then finish this activity. When no VPN is found, nothing
-     * else happens.
+     * Cancelling re-checks and then finishes this activity; the button re-checks, so the dialog
+     * comes back while a VPN stays on. When no VPN is found, nothing else happens.
      */
     private void CheckVPN() {
         if (isVPN()) {
@@ -449,7 +449,6 @@ public class App extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
-                            finish();
                             dialog.dismiss();
                             System.out.println("VPN detected! Blocking access.");
                         }

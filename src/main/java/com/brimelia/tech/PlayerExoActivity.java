@@ -819,9 +819,9 @@ public class PlayerExoActivity extends App {
     }
 
     /**
-     * If a VPN is found, both the cancel path and the button re-run the check and then call
-     * finish() unconditionally. So a detected VPN always ends this screen, whatever the second
-     * check returns.
+     * If a VPN is found, the cancel path re-runs the check and then calls finish(); the button
+     * re-runs the check, so the dialog comes back while a VPN stays on and playback starts once
+     * it is off.
      */
     private void CheckVPN(){
         if (isVPN() == true) {
@@ -840,7 +840,6 @@ public class PlayerExoActivity extends App {
               .setMessage("Vous ne pouvez pas Utiliser Vistaplay avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser Vistaplay !!!")
               .setPositiveButton("ESSAYER", (dialog, whichButton) -> {
                   CheckVPN();
-                  finish(); // Close the app
                   dialog.dismiss();
                   System.out.println("VPN detected! Blocking access.");
               })

@@ -288,8 +288,8 @@ public class PlayerRadioActivity extends AppCompatActivity {
 
 
     /**
-     * A detected VPN blocks the screen: both cancelling and the button run the check again and
-     * then finish the activity.
+     * A detected VPN blocks the screen: cancelling runs the check again and finishes the activity;
+     * the button runs the check again, which plays once the VPN is off.
      */
     @SuppressLint("SuspiciousIndentation")
     private void CheckVPN() {
@@ -311,7 +311,6 @@ public class PlayerRadioActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
-                            finish();
                             dialog.dismiss();
 
                         }

@@ -250,7 +250,6 @@ public class RadioBeroActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             CheckVPN();
-                            RadioBeroActivity.this.finish();
                             dialog.dismiss();
                         }
                     }).show();
