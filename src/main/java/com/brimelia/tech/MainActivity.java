@@ -395,10 +395,10 @@ public class MainActivity extends App {
             bottomNavigationView.setOnItemSelectedListener(item -> handleBottomNavItem(item));
         }
 
-        // finish() does not end this method, so the lines after it still run on a rooted device.
         if (App.isDeviceRooted(this)) {
             Toast.makeText(this, "Rooted device detected! Access is blocked.", Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
 
         // Runs off the main thread and only writes a log line.
