@@ -772,12 +772,10 @@ public class PlayerActivity extends AppCompatActivity {
     private void PlayerVideo () {
         progressBar.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
         isVPN();
         try {
             isVPN();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
 
             // A new player is built on every call; the field keeps only the latest one.
             exoPlayer = new ExoPlayer.Builder(this).build();

@@ -615,14 +615,12 @@ public class PlayerExoActivity extends App {
         progressBar.setVisibility(View.GONE);
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
 
         isVPN();
 
         try {
             isVPN();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            getWindow().clearFlags(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
 
             // Initialize ExoPlayer using the builder
             exoPlayer = new ExoPlayer.Builder(PlayerExoActivity.this).build();
