@@ -2,6 +2,7 @@ package com.brimelia.tech;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
@@ -24,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimelia.tech.Adapter.SportAdapter;
+import com.brimelia.tech.Model.Africa;
 import com.brimelia.tech.Model.Sport;
 import com.brimelia.tech.Model.Video;
 
@@ -40,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7 and 8: the players play a chosen item, their controls work, the track dialog applies a track. */
@@ -204,6 +210,8 @@ public class PlayersTest {
 
         a.findViewById(R.id.backPress).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+        assertEquals(View.GONE, a.findViewById(R.id.backPress).getVisibility());
+        assertEquals(R.drawable.fullscreen, shadowOf(((ImageView) a.findViewById(R.id.fullscreen)).getDrawable()).getCreatedFromResId());
         assertEquals((int) (290 * a.getResources().getDisplayMetrics().density), playerView.getLayoutParams().height);
         assertEquals(View.GONE, a.findViewById(R.id.videoTitles).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.postsRecycler).getVisibility());
@@ -250,8 +258,23 @@ public class PlayersTest {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
             PlayerExoActivity a = open(PlayerExoActivity.class, video(new Video(), "Channel One", LIVE));
             assertTrue(app, a.isFinishing());
+            assertNull(app, a.exoPlayer); // nothing starts behind the closing screen
             assertTrue(ShadowToast.showedToast("Rooted device detected! Access is blocked."));
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(app);
         }
+    }
+
+    @Test
+    public void offlineThePlayersButtonsDoNothingWithoutAPlayer() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        PlayerActivity sport = open(PlayerActivity.class, video(new Sport(), "Match", LIVE));
+        PlayerExoActivity channel = open(PlayerExoActivity.class, video(new Video(), "Channel One", LIVE));
+        PlayBeroActivity bero = open(PlayBeroActivity.class, video(new Africa(), "Bero One", LIVE));
+        for (Activity a : new Activity[] {sport, channel, bero}) {
+            for (int id : new int[] {R.id.play, R.id.rewind, R.id.forwind, R.id.videomotion, R.id.setting}) a.findViewById(id).performClick();
+        }
+        assertTrue(sport.exoPlayer == null && channel.exoPlayer == null && bero.exoPlayer == null);
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
@@ -192,5 +194,18 @@ public class RadioTest {
         radios.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(radios).getNextStartedActivity().getComponent().getClassName());
         assertTrue(radios.isFinishing());
+    }
+
+    @Test
+    public void bothStationScreensPlayOnAfterAPause() throws Exception {
+        for (Class<? extends Activity> screen : List.of(PlayRadioActivity.class, PlayerRadioActivity.class)) {
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen,
+                    new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("videoData", radio("BERO FM", FM))).setup();
+            Activity a = opened.get();
+            BooleanSupplier playing = () -> a instanceof PlayRadioActivity ? ((PlayRadioActivity) a).exoPlayer.isPlaying() : ((PlayerRadioActivity) a).exoPlayer.isPlaying();
+            assertTrue(screen.getSimpleName(), Feeds.idleUntil(playing));
+            opened.pause().resume();
+            assertTrue(screen.getSimpleName(), Feeds.idleUntil(playing));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.brimelia.tech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,8 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("VPN Detected", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        AlertDialog homeDialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("VPN Detected", shadowOf(homeDialog).getTitle().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.postsRecycler)).getAdapter().getItemCount());
 
@@ -66,5 +68,10 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        homeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the VPN is off now: home loads
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(home.isFinishing());
+        assertTrue(Feeds.idleUntil(() -> ((RecyclerView) home.findViewById(R.id.postsRecycler)).getAdapter().getItemCount() == 1));
     }
 }
