@@ -140,6 +140,7 @@ public class AngolaActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private String checker = "";
     private String myUrl = "";
+    private RequestQueue requestQueue;
     /**
      * With a network, loading starts after a delay. Without one, a dialog is shown if the list
      * exists, and a toast is always shown.
@@ -272,7 +273,18 @@ public class AngolaActivity extends AppCompatActivity {
             Log.e(TAG, "onErrorResponse: " + error);
         });
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -51,6 +52,7 @@ public class BotswanaActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     VideoAdapter adapter;
     private Handler handler;
+    private RequestQueue requestQueue;
     public static final String TAG = "TAG";
 
 
@@ -277,7 +279,10 @@ public class BotswanaActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_BOTSWANA_BIN_ID?meta=false";
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 // A non-JSONObject body throws ClassCastException here, outside the try.
@@ -334,6 +339,9 @@ public class BotswanaActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
         super.onDestroy();
     }

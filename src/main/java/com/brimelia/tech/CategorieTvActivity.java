@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -56,6 +57,7 @@ public class CategorieTvActivity extends AppCompatActivity {
     int gridSpanSize = 2;
     AfricaAdapter adapter;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
     /**
      * Returns true when any interface that is up has a name containing "tun", "ppp" or "pptp";
@@ -300,6 +302,14 @@ public class CategorieTvActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     private void SendUserToMainActivity() {
         Intent loginIntent = new Intent(CategorieTvActivity.this, MainActivity.class);
         startActivity(loginIntent);
@@ -357,7 +367,10 @@ public class CategorieTvActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(CategorieTvActivity.this)
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(CategorieTvActivity.this);
+        }
+        requestQueue
                 .add(request);
     }
 

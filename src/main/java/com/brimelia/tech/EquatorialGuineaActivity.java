@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -49,6 +50,7 @@ public class EquatorialGuineaActivity extends AppCompatActivity
     VideoAdapter adapter;
     int gridSpanSize = 2;
     private Handler loadHandler;
+    private RequestQueue requestQueue;
 
     /**
      * Returns true as soon as an interface name contains "tun", "ppp" or "pptp". Any exception is
@@ -330,7 +332,11 @@ public class EquatorialGuineaActivity extends AppCompatActivity
                 Toast.makeText(EquatorialGuineaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             }
         });
-        Volley.newRequestQueue(EquatorialGuineaActivity.this).add(jsonObjectRequest);
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(EquatorialGuineaActivity.this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -355,6 +361,10 @@ public class EquatorialGuineaActivity extends AppCompatActivity
         if (loadHandler != null)
         {
             loadHandler.removeCallbacksAndMessages(null);
+        }
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
         }
         super.onDestroy();
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -46,6 +47,7 @@ public class GambiaActivity extends AppCompatActivity {
     List<Video> all_videos;
     Toolbar toolbar;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
     public static final String TAG = "TAG"; //we will use tag for error log message in android studio
 
@@ -377,7 +379,18 @@ public class GambiaActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        Volley.newRequestQueue(GambiaActivity.this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(GambiaActivity.this);
+        }
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -48,6 +49,7 @@ public class GeneralisteActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private Handler handler;
     private Runnable runnable;
+    private RequestQueue requestQueue;
 
     public static final String TAG = "TAG"; //we will use tag for error log message in android studio
 
@@ -386,7 +388,10 @@ public class GeneralisteActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        Volley.newRequestQueue(GeneralisteActivity.this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(GeneralisteActivity.this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -394,6 +399,9 @@ public class GeneralisteActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (handler != null) {
             handler.removeCallbacks(runnable);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
         super.onDestroy();
     }

@@ -373,7 +373,9 @@ public class GhanaActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        requestQueue = Volley.newRequestQueue(GhanaActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(GhanaActivity.this);
+        }
         requestQueue.add(jsonObjectRequest);
     }
 

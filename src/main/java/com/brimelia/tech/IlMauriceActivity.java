@@ -52,6 +52,7 @@ public class IlMauriceActivity extends AppCompatActivity {
     RecyclerView videoList;
     VideoAdapter adapter;
     List<Video> all_videos;
+    private RequestQueue queue;
 
     // An active tun, ppp or pptp interface is taken as a VPN connection
     public boolean isVPN() {
@@ -280,14 +281,16 @@ public class IlMauriceActivity extends AppCompatActivity {
 
 
     /**
-     * Each call makes its own Volley queue. Its listeners run on the main thread.
+     * The Volley queue is made on the first call and reused. Its listeners run on the main thread.
      */
     private void getJasonData()
     {
         String url = "https://api.jsonbin.io/v3/b/IL_MAURICE_BIN_ID?meta=false";
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (url,
                         new Response.Listener<JSONObject>() {
@@ -352,6 +355,14 @@ public class IlMauriceActivity extends AppCompatActivity {
         super.onBackPressed();
         SendUserToMainActivity();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
 }

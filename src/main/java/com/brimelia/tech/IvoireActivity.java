@@ -320,7 +320,9 @@ public class IvoireActivity extends AppCompatActivity {
                     }
                 }
         );
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonObjectRequest);
     }
 

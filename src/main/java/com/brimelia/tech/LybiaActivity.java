@@ -281,7 +281,9 @@ public class LybiaActivity extends AppCompatActivity {
      */
     private void getJasonData(){
         String URL = "https://api.jsonbin.io/v3/b/YOUR_LYBIA_BIN_ID?meta=false";
-        queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
 
         JsonObjectRequest obreq = new JsonObjectRequest(URL, new Response.Listener<JSONObject>() {
             @Override

@@ -52,6 +52,7 @@ public class MadagascarActivity extends AppCompatActivity {
     private String myUrl = "";
     int gridspansize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -264,7 +265,9 @@ public class MadagascarActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String URL = "https://api.jsonbin.io/v3/b/YOUR_MADAGASCAR_BIN_ID?meta=false";
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         JsonObjectRequest obreq = new JsonObjectRequest(URL, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -309,6 +312,14 @@ public class MadagascarActivity extends AppCompatActivity {
         });
 
         queue.add(obreq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

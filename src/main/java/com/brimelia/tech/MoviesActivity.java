@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -49,6 +50,7 @@ public class MoviesActivity extends AppCompatActivity {
     RecyclerView videoList;
     public static final String TAG = "TAG";
     private final Handler mRunnables = new Handler();
+    private RequestQueue requestQueue;
 
     // An active tun/ppp/pptp interface is taken as a VPN connection.
     public boolean isVPN() {
@@ -269,7 +271,10 @@ public class MoviesActivity extends AppCompatActivity {
                 Log.e(TAG, "onErrorResponse: " + error);
             }
         });
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -282,6 +287,9 @@ public class MoviesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mRunnables.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 

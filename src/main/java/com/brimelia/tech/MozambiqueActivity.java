@@ -54,6 +54,7 @@ public class MozambiqueActivity extends AppCompatActivity {
 
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
 
     private String checker = "";
@@ -303,7 +304,9 @@ public class MozambiqueActivity extends AppCompatActivity {
     private void getJasonData() {
 
 
-      RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
        String myurl = "https://api.jsonbin.io/v3/b/YOUR_MOZAMBIQUE_BIN_ID?meta=false";
         JsonObjectRequest request = new JsonObjectRequest(myurl, new Response.Listener<JSONObject>() {
             @Override
@@ -358,6 +361,14 @@ public class MozambiqueActivity extends AppCompatActivity {
         // Back finishes this screen and always opens AfricaActivity, whatever screen was below.
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 

@@ -55,6 +55,7 @@ public class NamibiaActivity extends AppCompatActivity {
 
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
 
     private String checker = "";
@@ -306,7 +307,9 @@ public class NamibiaActivity extends AppCompatActivity {
     private void getJasonData() {
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         String myurl = "https://api.jsonbin.io/v3/b/YOUR_NAMIBIA_BIN_ID?meta=false";
         JsonObjectRequest request = new JsonObjectRequest(myurl, new Response.Listener<JSONObject>() {
             @Override
@@ -352,6 +355,14 @@ public class NamibiaActivity extends AppCompatActivity {
         });
         requestQueue.add(request);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 

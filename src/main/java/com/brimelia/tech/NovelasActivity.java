@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -51,6 +52,7 @@ public class NovelasActivity extends AppCompatActivity {
 
     public static final String TAG = "TAG";
     private String checker = "", myUrl = "";
+    private RequestQueue requestQueue;
 
 
 
@@ -264,6 +266,14 @@ public class NovelasActivity extends AppCompatActivity {
         SendUserToMainActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
 
 
@@ -292,7 +302,10 @@ public class NovelasActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_NOVELAS_BIN_ID?meta=false";
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -64,6 +65,7 @@ public class RadioBeroActivity extends AppCompatActivity {
 
     private String checker = "";
     private String myUrl = "";
+    private RequestQueue requestQueue;
 
     public boolean isVPN() {
         try {
@@ -272,6 +274,14 @@ public class RadioBeroActivity extends AppCompatActivity {
         SendUserToMainActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
     //BOTTOM NAVIGATION
     private boolean handleBottomNavItem(MenuItem item){
@@ -303,7 +313,10 @@ public class RadioBeroActivity extends AppCompatActivity {
     //Get Json Data
     private void getJasonData() {
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new Response.Listener<JSONObject>() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

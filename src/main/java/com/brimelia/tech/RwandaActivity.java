@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -51,6 +52,8 @@ public class RwandaActivity extends AppCompatActivity {
     int gridSpanSize = 2;
 
     private final android.os.Handler pdCanceller = new android.os.Handler();
+
+    private RequestQueue requestQueue;
 
     /**
      * Returns true when any interface that is up has a name containing "tun", "ppp" or "pptp", for
@@ -247,7 +250,10 @@ public class RwandaActivity extends AppCompatActivity {
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/RWANDA_BIN_ID?meta=false";
-        Volley.newRequestQueue(RwandaActivity.this)
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(RwandaActivity.this);
+        }
+        requestQueue
                 .add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -299,6 +305,9 @@ public class RwandaActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         pdCanceller.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 

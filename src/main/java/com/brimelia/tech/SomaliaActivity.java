@@ -54,6 +54,8 @@ public class SomaliaActivity extends AppCompatActivity {
 
     private String checker = "", myUrl = "";
 
+    private RequestQueue queue;
+
     /**
      * Returns true if an up interface name contains "tun", "ppp" or "pptp". `name` keeps the last
      * up interface's name, so an interface that is down is tested against the previous one's name.
@@ -254,8 +256,10 @@ public class SomaliaActivity extends AppCompatActivity {
         String url= "https://api.jsonbin.io/v3/b/YOUR_SOMALIA_BIN_ID?meta=false";
 
 
-        // A new request queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // The request queue is created on the first call and reused after.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -303,6 +307,13 @@ public class SomaliaActivity extends AppCompatActivity {
         // super finishes this activity; the AfricaActivity start that follows still runs.
         super.onBackPressed();
         SendUserToMainActivity();
+    }
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

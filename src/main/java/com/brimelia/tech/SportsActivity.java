@@ -273,7 +273,9 @@ public class SportsActivity extends AppCompatActivity{
     private void getJasonData(){
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_SPORTS_BIN_ID?meta=false";
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 

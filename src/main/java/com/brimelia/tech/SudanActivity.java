@@ -260,7 +260,9 @@ public class SudanActivity extends AppCompatActivity{
     private void getJasonData(){
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_SUDAN_BIN_ID?meta=false";
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
 

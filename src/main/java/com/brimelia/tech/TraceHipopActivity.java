@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -46,6 +47,7 @@ public class TraceHipopActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
     /**
      * Reports a VPN when an interface name contains "tun", "ppp" or "pptp", and returns true on
@@ -328,7 +330,10 @@ public class TraceHipopActivity extends AppCompatActivity {
                 }
 
         );
-        Volley.newRequestQueue(this).add(jsonRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonRequest);
     }
 
 
@@ -341,6 +346,14 @@ public class TraceHipopActivity extends AppCompatActivity {
         super.onBackPressed();
         SendUserToMainActivity();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 

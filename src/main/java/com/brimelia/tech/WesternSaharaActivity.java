@@ -308,7 +308,9 @@ public class WesternSaharaActivity extends AppCompatActivity {
 
             }
         });
-        requestQueue = Volley.newRequestQueue(WesternSaharaActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(WesternSaharaActivity.this);
+        }
         requestQueue.add(jsonObjectRequest);
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -52,6 +53,7 @@ public class ZambiaActivity extends AppCompatActivity {
     int gridSpanSize = 2;
 
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
     public static final String TAG = "TAG";
 
 
@@ -248,6 +250,14 @@ public class ZambiaActivity extends AppCompatActivity {
         SendUserToMainActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     private void SendUserToMainActivity() {
         Intent intent =new Intent(ZambiaActivity.this,AfricaActivity.class);
         startActivity(intent);
@@ -308,7 +318,10 @@ public class ZambiaActivity extends AppCompatActivity {
 
             }
         });
-        Volley.newRequestQueue(ZambiaActivity.this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ZambiaActivity.this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override

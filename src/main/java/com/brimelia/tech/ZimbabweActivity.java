@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.animation.AnimationAdapter;
 import app.animation.ScaleInAnimationAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -51,6 +52,7 @@ public class ZimbabweActivity extends AppCompatActivity {
     int gridSpanSize = 2;
 
     private ShimmerFrameLayout shimmerFrameLayout;
+    private RequestQueue requestQueue;
 
     /**
      * Returns true if an interface name contains "tun", "ppp" or "pptp". The match is on any part
@@ -292,7 +294,10 @@ public class ZimbabweActivity extends AppCompatActivity {
      * list is never cleared.
      */
     private void getJasonData() {
-        Volley.newRequestQueue(ZimbabweActivity.this).add(new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new Response.Listener() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ZimbabweActivity.this);
+        }
+        requestQueue.add(new JsonObjectRequest("https://api.jsonbin.io/v3/b/YOUR_BIN_ID?meta=false", new Response.Listener() {
             @Override
             public void onResponse(Object result) {
                 onResponse((JSONObject) result);
@@ -346,6 +351,14 @@ public class ZimbabweActivity extends AppCompatActivity {
         super.onBackPressed();
 
         SendUserToMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
