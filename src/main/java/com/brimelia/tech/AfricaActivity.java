@@ -56,6 +56,7 @@ public class AfricaActivity extends AppCompatActivity {
     BottomNavigationView bottomNavigationView;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     ImageSlider imageSlider;
 
     @Override
@@ -184,7 +185,7 @@ public class AfricaActivity extends AppCompatActivity {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             /*HANDLER FOR TIMER*/
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (videoList != null) {
@@ -377,6 +378,7 @@ public class AfricaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -51,6 +51,7 @@ public class AlgeriaActivity extends AppCompatActivity {
     VideoAdapter adapter;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -97,6 +98,7 @@ public class AlgeriaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }
@@ -146,7 +148,7 @@ public class AlgeriaActivity extends AppCompatActivity {
 
 
             /*HANDLER FOR TIMER*/
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (videoList != null) {

@@ -141,6 +141,7 @@ public class AngolaActivity extends AppCompatActivity {
     private String checker = "";
     private String myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     /**
      * With a network, loading starts after a delay. Without one, a dialog is shown if the list
      * exists, and a toast is always shown.
@@ -165,7 +166,7 @@ public class AngolaActivity extends AppCompatActivity {
             };
             // The Handler takes the calling thread's looper, so the runnable runs 3000 ms later on
             // the thread that called onCreate.
-            new Handler().postDelayed(showApk, 3000);
+            handler.postDelayed(showApk, 3000);
        isVPN();
         } else {
             if (videoList != null){
@@ -281,6 +282,7 @@ public class AngolaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

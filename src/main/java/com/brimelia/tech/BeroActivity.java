@@ -59,6 +59,7 @@ public class BeroActivity extends AppCompatActivity {
     private String checker = "";
     private String myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler h = new Handler();
 
     ImageView p1, p2,p3,p4;
 
@@ -248,7 +249,6 @@ public class BeroActivity extends AppCompatActivity {
 
                 }
             };
-            Handler h = new Handler();
             h.postDelayed(r, 3000);
 
             isVPN();
@@ -432,6 +432,7 @@ public class BeroActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        h.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

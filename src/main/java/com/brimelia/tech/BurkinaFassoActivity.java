@@ -48,6 +48,7 @@ public class BurkinaFassoActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     int gridSpanSize = 2;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     // Any active tun/ppp/pptp interface is treated as a VPN
     public boolean isVPN() {
@@ -178,7 +179,6 @@ public class BurkinaFassoActivity extends AppCompatActivity {
                     }
                 }
             };
-            Handler handler = new Handler();
             // The fetch starts 3000 ms (3 s) after this call, and the placeholder stays visible
             // during that wait.
             handler.postDelayed(runnable, 3000);
@@ -307,6 +307,7 @@ public class BurkinaFassoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

@@ -50,6 +50,7 @@ public class CameroonActivity extends AppCompatActivity {
     RecyclerView videoList;
     int gridSpanSize = 2;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
 
     /**
@@ -191,7 +192,7 @@ public class CameroonActivity extends AppCompatActivity {
                         }
                     };
 
-                    new Handler().postDelayed(r, 3000);
+                    handler.postDelayed(r, 3000);
             isVPN();
         }
         else {
@@ -328,6 +329,7 @@ public class CameroonActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

@@ -50,6 +50,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
     RecyclerView videoList;
     int gridSpanSize = 2;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     /**
      * Reports a VPN when an interface name contains "tun", "ppp" or "pptp" as a substring, so
@@ -188,7 +189,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
                         }
                     };
 
-                    new Handler().postDelayed(r, 3000);
+                    handler.postDelayed(r, 3000);
             isVPN();
         }
         else {
@@ -332,6 +333,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

@@ -58,6 +58,7 @@ public class CategorieTvActivity extends AppCompatActivity {
     AfricaAdapter adapter;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler pdCanceller = new Handler();
 
     /**
      * Returns true when any interface that is up has a name containing "tun", "ppp" or "pptp";
@@ -216,7 +217,6 @@ public class CategorieTvActivity extends AppCompatActivity {
 
             };
 
-            Handler pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
             isVPN();
         } else {
@@ -304,6 +304,7 @@ public class CategorieTvActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

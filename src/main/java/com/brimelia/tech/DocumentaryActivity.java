@@ -56,6 +56,7 @@ public class DocumentaryActivity extends AppCompatActivity {
 
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
 
 
@@ -187,7 +188,7 @@ public class DocumentaryActivity extends AppCompatActivity {
             };
             // The Handler binds to the calling thread's looper. That is the main thread here,
             // because this method is reached from onCreate or from dialog callbacks.
-            new Handler().postDelayed(runnable,   3000);
+            handler.postDelayed(runnable,   3000);
 
             isVPN();
         }
@@ -366,6 +367,7 @@ public class DocumentaryActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

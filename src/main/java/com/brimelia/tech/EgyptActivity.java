@@ -58,6 +58,8 @@ public class EgyptActivity extends AppCompatActivity {
 
     private RequestQueue requestQueue;
 
+    private final Handler handler = new Handler();
+
 
 
     // An interface named tun, ppp or pptp that is up counts as a VPN connection
@@ -186,7 +188,7 @@ public class EgyptActivity extends AppCompatActivity {
             };
             // The Handler uses the current thread's looper. Every caller of this method shown here
             // runs on the main thread.
-            new Handler().postDelayed(runnable,  3000);
+            handler.postDelayed(runnable,  3000);
             isVPN();
         }
         else {
@@ -355,6 +357,7 @@ public class EgyptActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

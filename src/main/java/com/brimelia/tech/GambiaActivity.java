@@ -48,6 +48,7 @@ public class GambiaActivity extends AppCompatActivity {
     Toolbar toolbar;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     public static final String TAG = "TAG"; //we will use tag for error log message in android studio
 
@@ -215,7 +216,6 @@ public class GambiaActivity extends AppCompatActivity {
             };
             // The Handler is created on the thread running onCreate, the main thread, so the
             // runnable runs there after 3000 ms, i.e. 3 seconds of shimmer.
-            Handler handler = new Handler();
             handler.postDelayed(runnable, 3000);
 
 
@@ -387,6 +387,7 @@ public class GambiaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

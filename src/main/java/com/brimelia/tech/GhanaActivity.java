@@ -57,6 +57,7 @@ public class GhanaActivity extends AppCompatActivity {
     private String myUrl="";
 
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
 
 
@@ -212,7 +213,6 @@ public class GhanaActivity extends AppCompatActivity {
             };
             // Made on the main thread during onCreate, so the runnable runs there after 3000 ms,
             // i.e. 3 seconds of shimmer.
-            Handler handler = new Handler();
             handler.postDelayed(runnable, 3000);
 
 
@@ -381,6 +381,7 @@ public class GhanaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

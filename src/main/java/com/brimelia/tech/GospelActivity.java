@@ -53,6 +53,7 @@ public class GospelActivity extends AppCompatActivity {
     VideoAdapter adapter;
     List<Video> all_videos;
     private RequestQueue queue;
+    private final Handler handler = new Handler();
 
     // An active tun, ppp or pptp interface is taken as a VPN connection
     public boolean isVPN() {
@@ -196,7 +197,7 @@ public class GospelActivity extends AppCompatActivity {
 
             // The Handler is created on the UI thread, so the runnable runs there. The shimmer
             // placeholder stays up for at least these 3 s.
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
 
             boolean VPN;
             VPN = isVPN();
@@ -364,6 +365,7 @@ public class GospelActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (queue != null) {
             queue.stop();
         }

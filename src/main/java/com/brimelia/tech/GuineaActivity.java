@@ -53,6 +53,7 @@ public class GuineaActivity extends AppCompatActivity {
     VideoAdapter adapter;
     List<Video> all_videos;
     private RequestQueue queue;
+    private final Handler handler = new Handler();
 
     // An active tun, ppp or pptp interface is taken as a VPN connection
     public boolean isVPN() {
@@ -195,7 +196,7 @@ public class GuineaActivity extends AppCompatActivity {
             };
 
             // Posted on the UI thread's looper. The shimmer shows for at least 3 s.
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
 
             boolean VPN;
             VPN = isVPN();
@@ -352,6 +353,7 @@ public class GuineaActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         queue.stop();
         super.onDestroy();
     }

@@ -53,6 +53,7 @@ public class IlMauriceActivity extends AppCompatActivity {
     VideoAdapter adapter;
     List<Video> all_videos;
     private RequestQueue queue;
+    private final Handler handler = new Handler();
 
     // An active tun, ppp or pptp interface is taken as a VPN connection
     public boolean isVPN() {
@@ -194,7 +195,7 @@ public class IlMauriceActivity extends AppCompatActivity {
 
             // Runs on the UI thread, since the Handler was created there. The shimmer stays
             // visible at least 3 s.
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
 
             boolean VPN;
             VPN = isVPN();
@@ -359,6 +360,7 @@ public class IlMauriceActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (queue != null) {
             queue.stop();
         }

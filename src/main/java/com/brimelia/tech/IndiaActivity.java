@@ -50,6 +50,7 @@ public class IndiaActivity extends AppCompatActivity
     private String checker = "";
     private String myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     int gridSpanSize = 2;
     List<Video> all_videos;
@@ -180,7 +181,7 @@ public class IndiaActivity extends AppCompatActivity
                     }
                 }
             };
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
             isVPN();
         }
         else
@@ -327,6 +328,7 @@ public class IndiaActivity extends AppCompatActivity
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

@@ -49,6 +49,7 @@ public class LesothoActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private String checker = "", myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     public static final String TAG = "TAG";
 
     /**
@@ -174,7 +175,7 @@ public class LesothoActivity extends AppCompatActivity {
                     }
                 }
             };
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
             isVPN();
 
         }else {
@@ -306,6 +307,7 @@ public class LesothoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         requestQueue.stop();
         super.onDestroy();
     }

@@ -49,6 +49,7 @@ public class LiberiaActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private String checker = "", myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     public static final String TAG = "TAG";
 
     /**
@@ -169,7 +170,7 @@ public class LiberiaActivity extends AppCompatActivity {
                     }
                 }
             };
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
             isVPN();
         }else {
             if (videoList != null) {
@@ -300,6 +301,7 @@ public class LiberiaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) requestQueue.stop();
         super.onDestroy();
     }

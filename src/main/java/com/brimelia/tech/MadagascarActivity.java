@@ -53,6 +53,7 @@ public class MadagascarActivity extends AppCompatActivity {
     int gridspansize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue queue;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -184,7 +185,7 @@ public class MadagascarActivity extends AppCompatActivity {
             };
             // Handler() binds to the calling thread's looper, which is the main thread when
             // reached from onCreate.
-            new Handler().postDelayed(JasonData, 3000);
+            handler.postDelayed(JasonData, 3000);
 
             isVPN();
 
@@ -316,6 +317,7 @@ public class MadagascarActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (queue != null) {
             queue.stop();
         }

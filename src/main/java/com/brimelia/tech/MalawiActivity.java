@@ -55,6 +55,8 @@ public class MalawiActivity extends AppCompatActivity
 
     private RequestQueue requestQueue;
 
+    private final Handler pdCanceller = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -211,7 +213,6 @@ public class MalawiActivity extends AppCompatActivity
                 }
             };
 
-            Handler pdCanceller = new Handler();
             // 3*1000 is 3000 ms. The placeholder stays up for three seconds before the fetch
             // begins.
             pdCanceller.postDelayed(progressRunnable, 3*1000);
@@ -389,6 +390,7 @@ public class MalawiActivity extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -52,6 +52,7 @@ public class MaliActivity extends AppCompatActivity
     public static final String TAG = "TAG";
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler pdCanceller = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -207,7 +208,6 @@ public class MaliActivity extends AppCompatActivity
                 }
             };
 
-            Handler pdCanceller = new Handler();
             // 3*1000 gives a 3000 ms delay before fetching.
             pdCanceller.postDelayed(progressRunnable, 3*1000);
 
@@ -372,6 +372,7 @@ public class MaliActivity extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

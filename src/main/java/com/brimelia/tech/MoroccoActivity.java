@@ -47,6 +47,7 @@ public class MoroccoActivity extends AppCompatActivity {
     private String checker = "";
     private String myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler mRunnables = new Handler();
 
     RecyclerView videoList;
     public static final String TAG = "TAG";
@@ -152,7 +153,6 @@ public class MoroccoActivity extends AppCompatActivity {
                     }
                 }
             };
-            Handler mRunnables = new Handler();
             mRunnables.postDelayed(runnable, 3000);
 
             isVPN();
@@ -271,6 +271,7 @@ public class MoroccoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mRunnables.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

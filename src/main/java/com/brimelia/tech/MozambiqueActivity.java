@@ -55,6 +55,7 @@ public class MozambiqueActivity extends AppCompatActivity {
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler pdCanceller = new Handler();
 
 
     private String checker = "";
@@ -211,7 +212,6 @@ public class MozambiqueActivity extends AppCompatActivity {
 
                 }
             };
-            Handler pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
 
             isVPN();
@@ -365,6 +365,7 @@ public class MozambiqueActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -56,6 +56,7 @@ public class NamibiaActivity extends AppCompatActivity {
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler pdCanceller = new Handler();
 
 
     private String checker = "";
@@ -214,7 +215,6 @@ public class NamibiaActivity extends AppCompatActivity {
 
                 }
             };
-            Handler pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
 
             isVPN();
@@ -359,6 +359,7 @@ public class NamibiaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -53,6 +53,7 @@ public class NovelasActivity extends AppCompatActivity {
     public static final String TAG = "TAG";
     private String checker = "", myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler mHandler = new Handler();
 
 
 
@@ -181,7 +182,6 @@ public class NovelasActivity extends AppCompatActivity {
             };
 
             // Wait 3 seconds before loading
-            Handler mHandler = new Handler();
             mHandler.postDelayed(mRunnable, 3000); // 3000 milliseconds = 3 seconds
 
             isVPN();
@@ -268,6 +268,7 @@ public class NovelasActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

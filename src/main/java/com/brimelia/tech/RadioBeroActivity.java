@@ -66,6 +66,7 @@ public class RadioBeroActivity extends AppCompatActivity {
     private String checker = "";
     private String myUrl = "";
     private RequestQueue requestQueue;
+    private final Handler pdCanceller = new Handler();
 
     public boolean isVPN() {
         try {
@@ -204,7 +205,6 @@ public class RadioBeroActivity extends AppCompatActivity {
                     }
                 }
             };
-            Handler pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
 
             isVPN();
@@ -276,6 +276,7 @@ public class RadioBeroActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

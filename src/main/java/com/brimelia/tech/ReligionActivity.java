@@ -50,6 +50,7 @@ public class ReligionActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
     VideoAdapter adapter;
     private RequestQueue requestQueue;
+    private final Handler pdCanceller = new Handler();
 
     int gridSpanSize = 2;
 
@@ -168,7 +169,6 @@ public class ReligionActivity extends AppCompatActivity {
                     }
                 }
             };
-            Handler pdCanceller = new Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
             isVPN();
         }
@@ -301,6 +301,7 @@ public class ReligionActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

@@ -50,6 +50,7 @@ public class SaoTomeActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
     VideoAdapter adapter;
     private RequestQueue requestQueue;
+    private final android.os.Handler pdCanceller = new android.os.Handler();
 
     int gridSpanSize = 2;
 
@@ -165,7 +166,6 @@ public class SaoTomeActivity extends AppCompatActivity {
                     }
                 }
             };
-            android.os.Handler pdCanceller = new android.os.Handler();
             pdCanceller.postDelayed(progressRunnable, 3000);
             isVPN();
         }
@@ -293,6 +293,7 @@ public class SaoTomeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        pdCanceller.removeCallbacksAndMessages(null);
         requestQueue.stop();
         super.onDestroy();
     }

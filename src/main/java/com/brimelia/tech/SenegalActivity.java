@@ -53,6 +53,7 @@ public class SenegalActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
 
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     public static final String TAG = "TAG";
 
@@ -170,7 +171,6 @@ public class SenegalActivity extends AppCompatActivity {
             };
             // new Handler() binds to the calling thread's looper, which is the main thread here,
             // so the delayed runnable can touch views.
-            Handler handler = new Handler();
             handler.postDelayed(runnable, 3000);
             isVPN();
         } else {
@@ -292,6 +292,7 @@ public class SenegalActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

@@ -51,6 +51,8 @@ public class SierraLeonneActivity extends AppCompatActivity {
 
     private RequestQueue requestQueue;
 
+    private final Handler handler = new Handler();
+
     private String checker = "", myUrl = "";
 
     public static final String TAG = "TAG";
@@ -168,7 +170,6 @@ public class SierraLeonneActivity extends AppCompatActivity {
             };
             // The no-argument Handler uses the current thread's looper, the main thread here, so
             // the runnable runs where views may be changed.
-            Handler handler = new Handler();
             handler.postDelayed(runnable, 3000);
             isVPN();
         } else {
@@ -278,6 +279,7 @@ public class SierraLeonneActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

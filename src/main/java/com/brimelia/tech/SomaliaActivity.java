@@ -56,6 +56,8 @@ public class SomaliaActivity extends AppCompatActivity {
 
     private RequestQueue queue;
 
+    private final Handler handler = new Handler();
+
     /**
      * Returns true if an up interface name contains "tun", "ppp" or "pptp". `name` keeps the last
      * up interface's name, so an interface that is down is tested against the previous one's name.
@@ -178,7 +180,7 @@ public class SomaliaActivity extends AppCompatActivity {
                     }
                 }
             };
-            new Handler().postDelayed(r,3000);
+            handler.postDelayed(r,3000);
             // The result is discarded; this call has no effect on the flow.
             isVPN();
 
@@ -310,6 +312,7 @@ public class SomaliaActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (queue != null) {
             queue.stop();
         }

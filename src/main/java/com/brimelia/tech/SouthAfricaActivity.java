@@ -56,6 +56,7 @@ public class SouthAfricaActivity extends AppCompatActivity {
     private String checker = "", myUrl = "";
 
     private RequestQueue queue;
+    private final Handler handler = new Handler();
 
     /**
      * Returns true if an up interface name contains "tun", "ppp" or "pptp". A down interface is
@@ -171,7 +172,7 @@ public class SouthAfricaActivity extends AppCompatActivity {
                     }
                 }
             };
-            new Handler().postDelayed(r,3000);
+            handler.postDelayed(r,3000);
             // The returned value is ignored.
             isVPN();
 
@@ -296,6 +297,7 @@ public class SouthAfricaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (queue != null) {
             queue.stop();
         }

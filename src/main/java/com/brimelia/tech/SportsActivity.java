@@ -53,6 +53,7 @@ public class SportsActivity extends AppCompatActivity{
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     public static final String TAG = "TAG";
 
     // Any active tunnel or PPP interface counts as a VPN connection.
@@ -189,7 +190,6 @@ public class SportsActivity extends AppCompatActivity{
                 }
             };
 
-            Handler handler = new Handler();
             handler.postDelayed(r, 3000);
             isVPN();
         }else {
@@ -333,6 +333,7 @@ public class SportsActivity extends AppCompatActivity{
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -51,6 +51,7 @@ public class SwazilandActivity extends AppCompatActivity{
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     public static final String TAG = "TAG";
 
     // Any active tunnel or PPP interface counts as a VPN connection.
@@ -183,7 +184,6 @@ public class SwazilandActivity extends AppCompatActivity{
                 }
             };
 
-            Handler handler = new Handler();
             handler.postDelayed(r, 3000);
             isVPN();
         }else {
@@ -314,6 +314,7 @@ public class SwazilandActivity extends AppCompatActivity{
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (requestQueue != null) {
             requestQueue.stop();

@@ -47,6 +47,7 @@ public class TanzaniaActivity extends AppCompatActivity {
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     public boolean isVPN() {
         try {
             List<NetworkInterface> networkInterfaceList = Collections.list(NetworkInterface.getNetworkInterfaces());
@@ -94,6 +95,7 @@ public class TanzaniaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }
@@ -150,7 +152,7 @@ public class TanzaniaActivity extends AppCompatActivity {
                         }
                     }
                 };
-                new Handler().postDelayed(runnable, 3000);
+                handler.postDelayed(runnable, 3000);
                 isVPN();
             } else {
                 if (videoList != null) {

@@ -46,6 +46,7 @@ public class TogoActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     int gridSpanSize = 2;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     public boolean isVPN() {
         try {
@@ -95,6 +96,7 @@ public class TogoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }
@@ -150,7 +152,7 @@ public class TogoActivity extends AppCompatActivity {
                     }
                 }
             };
-            new Handler().postDelayed(runnable, 3000);
+            handler.postDelayed(runnable, 3000);
             isVPN();
         } else {
             if (videoList != null) {

@@ -48,6 +48,7 @@ public class TraceGospelActivity extends AppCompatActivity {
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     /**
      * Reports a VPN when an interface name contains "tun", "ppp" or "pptp", and returns true on
@@ -178,7 +179,7 @@ public class TraceGospelActivity extends AppCompatActivity {
 
             // Handler() binds to the calling thread's looper, here the UI thread from onCreate or
             // a dialog callback, so run() touches views on that thread.
-            new Handler().postDelayed(r, 3000);
+            handler.postDelayed(r, 3000);
 
             isVPN();
         } else {
@@ -345,6 +346,7 @@ public class TraceGospelActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
             requestQueue = null;

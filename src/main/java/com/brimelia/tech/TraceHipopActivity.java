@@ -48,6 +48,7 @@ public class TraceHipopActivity extends AppCompatActivity {
     int gridSpanSize = 2;
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     /**
      * Reports a VPN when an interface name contains "tun", "ppp" or "pptp", and returns true on
@@ -179,7 +180,7 @@ public class TraceHipopActivity extends AppCompatActivity {
 
             // Handler() binds to the calling thread's looper, here the UI thread from onCreate or
             // a dialog callback, so run() touches views on that thread.
-            new Handler().postDelayed(r, 3000);
+            handler.postDelayed(r, 3000);
 
             isVPN();
         } else {
@@ -350,6 +351,7 @@ public class TraceHipopActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

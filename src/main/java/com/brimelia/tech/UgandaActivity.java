@@ -54,6 +54,7 @@ public class UgandaActivity extends AppCompatActivity {
 
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     public static final String TAG = "TAG";
 
 
@@ -168,9 +169,8 @@ public class UgandaActivity extends AppCompatActivity {
                 }
             };
             // The handler uses the calling thread's looper, here the main thread, so the runnable
-            // may touch views. It still fires 3000 ms later if the activity has finished
-            // meanwhile.
-            new Handler().postDelayed(runnable,3000);
+            // may touch views. It is dropped if the activity is destroyed before the 3000 ms.
+            handler.postDelayed(runnable,3000);
             isVPN();
 
         } else {
@@ -253,6 +253,7 @@ public class UgandaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -54,6 +54,7 @@ public class ZambiaActivity extends AppCompatActivity {
 
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
     public static final String TAG = "TAG";
 
 
@@ -167,9 +168,8 @@ public class ZambiaActivity extends AppCompatActivity {
                 }
             };
             // The handler uses the calling thread's looper, here the main thread, so the runnable
-            // may touch views. It still fires 3000 ms later if the activity has finished
-            // meanwhile.
-            new Handler().postDelayed(runnable,3000);
+            // may touch views. Its pending run is removed when the activity is destroyed.
+            handler.postDelayed(runnable,3000);
             isVPN();
 
         } else {
@@ -252,6 +252,7 @@ public class ZambiaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }

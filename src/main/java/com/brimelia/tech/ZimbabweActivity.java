@@ -53,6 +53,7 @@ public class ZimbabweActivity extends AppCompatActivity {
 
     private ShimmerFrameLayout shimmerFrameLayout;
     private RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     /**
      * Returns true if an interface name contains "tun", "ppp" or "pptp". The match is on any part
@@ -198,7 +199,7 @@ public class ZimbabweActivity extends AppCompatActivity {
 
                 }
             };
-            new Handler().postDelayed(r, 3000);
+            handler.postDelayed(r, 3000);
             isVPN();
 
 
@@ -355,6 +356,7 @@ public class ZimbabweActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
             requestQueue.stop();
         }
