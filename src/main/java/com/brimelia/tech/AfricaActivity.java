@@ -205,8 +205,7 @@ public class AfricaActivity extends AppCompatActivity {
 
             isVPN();
         } else if (videoList != null) {
-            // Cancel and OK only dismiss the dialog. Nothing retries, so no data loads until the
-            // screen is created again.
+            // Cancel only dismisses the dialog. OK also checks the connection again.
             new AlertDialog.Builder(this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                 @Override
@@ -219,6 +218,7 @@ public class AfricaActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             shimmerFrameLayout.startShimmer();
                             dialog.dismiss();
+                            CheckInternet();
                         }
                     }).show();
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();

@@ -166,8 +166,7 @@ public class AlgeriaActivity extends AppCompatActivity {
 
             isVPN();
         } else if (videoList != null) {
-            // Cancel and OK only dismiss the dialog, so no data loads until the screen is created
-            // again.
+            // Cancel only dismisses the dialog. OK dismisses it and checks the network again.
             new AlertDialog.Builder(this).setTitle("No Internet Detected")
                     .setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
 
@@ -181,6 +180,7 @@ public class AlgeriaActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         shimmerFrameLayout.startShimmer();
                         dialog.dismiss();
+                        CheckInternet();
                     }
                 }).show();
             Toast.makeText(this, "No Internet !!!", Toast.LENGTH_LONG).show();

@@ -189,6 +189,7 @@ public class AngolaActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

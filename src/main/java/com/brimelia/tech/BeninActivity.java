@@ -171,7 +171,7 @@ public class BeninActivity extends AppCompatActivity {
 
     /**
      * When online, this waits 3000 ms on a Handler for the current thread, then loads the data and
-     * hides the shimmer. When offline it shows a dialog and a toast, and no retry is scheduled.
+     * hides the shimmer. When offline it shows a dialog and a toast, and pressing OK checks again.
      */
     private void CheckInternet(){
 
@@ -231,6 +231,7 @@ public class BeninActivity extends AppCompatActivity {
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
 
 

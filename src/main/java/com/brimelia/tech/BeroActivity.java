@@ -220,7 +220,7 @@ public class BeroActivity extends AppCompatActivity {
 
     /**
      * The 3000 ms delay keeps the shimmer visible before the fetch starts. Offline, the dialog's
-     * cancel and OK only close it, and nothing here checks the network again.
+     * cancel only closes it, and its OK checks the network again.
      */
     private void CheckInternet(){
 
@@ -280,6 +280,7 @@ public class BeroActivity extends AppCompatActivity {
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
 
 

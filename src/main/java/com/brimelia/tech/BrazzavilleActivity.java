@@ -154,7 +154,7 @@ public class BrazzavilleActivity extends AppCompatActivity {
 
     /**
      * Data is loaded only when NetworkUtils reports a connection. Otherwise a dialog and a toast
-     * are shown, nothing is fetched, and nothing here tries again.
+     * are shown, nothing is fetched, and the dialog's OK runs this check again.
      */
     private void CheckInternet() {
 
@@ -202,6 +202,7 @@ public class BrazzavilleActivity extends AppCompatActivity {
                            public void onClick(DialogInterface dialogInterface, int i) {
                                shimmerFrameLayout.startShimmer();
                                dialogInterface.dismiss();
+                               CheckInternet();
                            }
                        })
                        .show();

@@ -229,6 +229,7 @@ public class BrimeLiaActivity extends AppCompatActivity {
 
                                         shimmerFrameLayout.startShimmer();
                                         dialog.dismiss();
+                                        CheckInternet();
 
                                     }
                                 })

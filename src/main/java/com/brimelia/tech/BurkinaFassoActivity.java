@@ -155,7 +155,7 @@ public class BurkinaFassoActivity extends AppCompatActivity {
 
     /**
      * Data is loaded only when NetworkUtils reports a connection. Otherwise a dialog and a toast
-     * are shown, nothing is fetched, and nothing here tries again.
+     * are shown and nothing is fetched; the dialog's OK button checks again.
      */
     private void CheckInternet() {
 
@@ -202,6 +202,7 @@ public class BurkinaFassoActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

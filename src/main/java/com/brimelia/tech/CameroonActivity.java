@@ -218,6 +218,7 @@ public class CameroonActivity extends AppCompatActivity {
                                 // simmer view
 
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

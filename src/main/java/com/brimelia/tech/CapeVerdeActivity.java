@@ -215,6 +215,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
                                 // simmer view
 
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

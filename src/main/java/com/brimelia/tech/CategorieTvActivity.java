@@ -240,6 +240,7 @@ public class CategorieTvActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

@@ -202,6 +202,7 @@ public class CentreAfriqueActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

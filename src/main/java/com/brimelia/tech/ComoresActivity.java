@@ -220,6 +220,7 @@ public class ComoresActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

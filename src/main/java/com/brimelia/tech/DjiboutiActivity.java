@@ -179,6 +179,7 @@ public class DjiboutiActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
                             }
                         })

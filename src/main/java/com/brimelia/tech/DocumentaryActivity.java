@@ -164,8 +164,8 @@ public class DocumentaryActivity extends AppCompatActivity {
 
     /**
      * When online, the fetch starts 3000 ms later and the shimmer is hidden at that moment, before
-     * any response arrives. When offline, a dialog and a toast are shown, and nothing retries the
-     * load later.
+     * any response arrives. When offline, a dialog and a toast are shown, and OK on the dialog
+     * runs this check again.
      */
     private void CheckInternet (){
         if(NetworkUtils.isNetworkAvailable(this)){
@@ -219,6 +219,7 @@ public class DocumentaryActivity extends AppCompatActivity {
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         });
                 builder.show();

@@ -164,8 +164,8 @@ public class EgyptActivity extends AppCompatActivity {
 
     /**
      * When online, the fetch starts after 3000 ms and the shimmer is hidden at the same moment,
-     * before the response comes back. When offline, only a dialog and a toast appear, with no
-     * retry.
+     * before the response comes back. When offline, a dialog and a toast appear, and pressing OK
+     * runs this check again.
      */
     private void CheckInternet (){
         if(NetworkUtils.isNetworkAvailable(this)){
@@ -215,6 +215,7 @@ public class EgyptActivity extends AppCompatActivity {
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         });
                 builder.show();

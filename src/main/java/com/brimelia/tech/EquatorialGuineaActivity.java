@@ -164,8 +164,8 @@ public class EquatorialGuineaActivity extends AppCompatActivity
     }
 
     /**
-     * With a network, loading waits 3 seconds. Without one, nothing is scheduled, and the list
-     * stays empty until the activity is opened again.
+     * With a network, loading waits 3 seconds. Without one, a dialog is shown, and pressing OK
+     * runs this check again.
      */
     private void CheckInternet()
     {
@@ -226,6 +226,7 @@ public class EquatorialGuineaActivity extends AppCompatActivity
 
                                 shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

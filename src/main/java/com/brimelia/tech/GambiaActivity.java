@@ -247,10 +247,11 @@ public class GambiaActivity extends AppCompatActivity {
                          @Override
                          public void onClick(DialogInterface dialogInterface, int i) {
 
-                              // Closing the dialog either way only handles the shimmer and
-                              // dismisses. Nothing retries the load, so the list stays empty.
+                              // OK restarts the shimmer, dismisses and runs the network check
+                              // again, so the load is retried.
                               shimmerFrameLayout.startShimmer();
                               dialogInterface.dismiss();
+                              CheckInternet();
 
                          }
                      })

@@ -251,10 +251,10 @@ public class GeneralisteActivity extends AppCompatActivity {
                          public void onClick(DialogInterface dialogInterface, int i) {
 
 
-                              // Either way of closing only handles the shimmer and dismisses. No
-                              // reload is attempted, so the grid stays empty.
+                              // OK handles the shimmer, dismisses and checks the connection again.
                               shimmerFrameLayout.startShimmer();
                               dialogInterface.dismiss();
+                              CheckInternet();
 
                          }
                      })

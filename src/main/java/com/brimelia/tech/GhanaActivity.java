@@ -246,10 +246,11 @@ public class GhanaActivity extends AppCompatActivity {
                          public void onClick(DialogInterface dialogInterface, int i) {
 
 
-                              // Closing the dialog either way only handles the shimmer and
-                              // dismisses. The load is not retried, so the list stays empty.
+                              // OK restarts the shimmer, dismisses and checks the network
+                              // again.
                               shimmerFrameLayout.startShimmer();
                               dialogInterface.dismiss();
+                              CheckInternet();
 
                          }
                      })

@@ -169,7 +169,7 @@ public class GospelActivity extends AppCompatActivity {
 
     /**
      * Online, it waits 3000 ms, then fetches and hides the shimmer. Offline, it shows a dialog and
-     * a toast but schedules no load, so the list stays empty in this instance.
+     * a toast, and OK on the dialog runs this check again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(GospelActivity.this)) {
@@ -225,6 +225,7 @@ public class GospelActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

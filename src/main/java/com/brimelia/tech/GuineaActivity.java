@@ -168,8 +168,8 @@ public class GuineaActivity extends AppCompatActivity {
     }
 
     /**
-     * With a network, the fetch starts after 3000 ms and the shimmer is hidden. Without one, only
-     * a dialog and a toast appear and no load is scheduled.
+     * With a network, the fetch starts after 3000 ms and the shimmer is hidden. Without one, a
+     * dialog and a toast appear, and pressing OK runs this check again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(GuineaActivity.this)) {
@@ -224,6 +224,7 @@ public class GuineaActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

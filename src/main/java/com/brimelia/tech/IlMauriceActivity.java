@@ -167,7 +167,7 @@ public class IlMauriceActivity extends AppCompatActivity {
 
     /**
      * Online, a load runs 3000 ms later and the shimmer is hidden. Offline, a dialog and a toast
-     * appear and nothing is scheduled.
+     * appear, and the dialog's OK runs this check again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(IlMauriceActivity.this)) {
@@ -223,6 +223,7 @@ public class IlMauriceActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

@@ -205,6 +205,7 @@ public class IndiaActivity extends AppCompatActivity
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

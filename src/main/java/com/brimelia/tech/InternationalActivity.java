@@ -203,6 +203,7 @@ public class InternationalActivity extends AppCompatActivity
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

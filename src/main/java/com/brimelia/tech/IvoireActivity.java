@@ -152,7 +152,7 @@ public class IvoireActivity extends AppCompatActivity {
 
     /**
      * Runs only after no VPN was found. With a network, it waits 3000 ms, then requests the list
-     * and hides the shimmer. Without one, it shows a dialog and a toast and loads nothing.
+     * and hides the shimmer. Without one, it shows a dialog and a toast, and OK checks again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(IvoireActivity.this)) {
@@ -181,8 +181,7 @@ public class IvoireActivity extends AppCompatActivity {
 
         } else {
 
-            // OK and cancel only dismiss the dialog. Neither checks the network again, so the list
-            // stays empty until onCreate runs again.
+            // Cancel only dismisses the dialog. OK also checks the network again.
             if (videoList != null) {
                 // Create the object of AlertDialog Builder class
                 AlertDialog.Builder builder = new AlertDialog.Builder(IvoireActivity.this);
@@ -206,6 +205,7 @@ public class IvoireActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         shimmerFrameLayout.startShimmer();
                         dialog.dismiss();
+                        CheckInternet();
                     }
                 });
                 builder.show();

@@ -180,8 +180,7 @@ public class KenyaActivity extends AppCompatActivity {
 
         } else {
 
-            // OK and cancel only dismiss the dialog. Neither checks the network again, so the list
-            // stays empty until onCreate runs again.
+            // Cancel only dismisses the dialog. OK dismisses it and checks the network again.
             if (videoList != null) {
                 // Create the object of AlertDialog Builder class
                 AlertDialog.Builder builder = new AlertDialog.Builder(KenyaActivity.this);
@@ -205,6 +204,7 @@ public class KenyaActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         shimmerFrameLayout.startShimmer();
                         dialog.dismiss();
+                        CheckInternet();
                     }
                 });
                 builder.show();

@@ -182,8 +182,7 @@ public class KidsActivity extends AppCompatActivity {
 
         } else {
 
-            // OK and cancel only dismiss the dialog. Neither checks the network again, so the list
-            // stays empty until onCreate runs again.
+            // OK dismisses the dialog and checks the network again. Cancel only dismisses it.
             if (videoList != null) {
                 // Create the object of AlertDialog Builder class
                 AlertDialog.Builder builder = new AlertDialog.Builder(KidsActivity.this);
@@ -207,6 +206,7 @@ public class KidsActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         shimmerFrameLayout.startShimmer();
                         dialog.dismiss();
+                        CheckInternet();
                     }
                 });
                 builder.show();

@@ -177,7 +177,7 @@ public class LybiaActivity extends AppCompatActivity {
     /**
      * When online, the shimmer placeholder shows for 3000 ms, then the fetch starts. The
      * placeholder is hidden right away, before any response arrives. When offline, a dialog and a
-     * toast are shown. Closing the dialog does not retry, so nothing is loaded on this visit.
+     * toast are shown. Pressing OK in the dialog runs this check again.
      */
     private void CheckInternet(){
         if (NetworkUtils.isNetworkAvailable(LybiaActivity.this)) {
@@ -221,6 +221,7 @@ public class LybiaActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

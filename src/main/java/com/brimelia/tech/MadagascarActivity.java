@@ -165,7 +165,7 @@ public class MadagascarActivity extends AppCompatActivity {
     /**
      * When online, the shimmer placeholder shows for 3000 ms before the fetch starts. The
      * placeholder is hidden before any response arrives. When offline, a dialog and a toast are
-     * shown. Closing the dialog does not retry.
+     * shown. Pressing OK on the dialog runs this check again.
      */
     private void CheckInternet(){
         if (NetworkUtils.isNetworkAvailable(MadagascarActivity.this)) {
@@ -208,6 +208,7 @@ public class MadagascarActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

@@ -244,6 +244,7 @@ public class MalawiActivity extends AppCompatActivity
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
                             }
                         })

@@ -238,6 +238,7 @@ public class MaliActivity extends AppCompatActivity
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
                             }
                         })

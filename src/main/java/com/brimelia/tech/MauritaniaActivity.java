@@ -239,6 +239,7 @@ public class MauritaniaActivity extends AppCompatActivity
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
                             }
                         })

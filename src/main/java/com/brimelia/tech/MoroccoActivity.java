@@ -158,8 +158,8 @@ public class MoroccoActivity extends AppCompatActivity {
             isVPN();
 
         } else {
-            // When offline, nothing is loaded and no retry is scheduled here, so dismissing the
-            // alert leaves an empty screen.
+            // When offline, nothing is loaded here, and pressing OK on the alert runs this check
+            // again.
             if (videoList != null) {
                 new AlertDialog.Builder(this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -172,6 +172,7 @@ public class MoroccoActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         shimmerFrameLayout.startShimmer();
                         dialogInterface.dismiss();
+                        CheckInternet();
                     }
                 }).show();
             }

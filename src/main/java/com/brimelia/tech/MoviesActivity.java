@@ -163,8 +163,8 @@ public class MoviesActivity extends AppCompatActivity {
             isVPN();
 
         } else {
-            // Offline, nothing loads and nothing retries here. Dismissing the alert only stops the
-            // shimmer.
+            // Offline, nothing loads here. The alert's OK runs this check again; cancelling it only
+            // restarts the shimmer.
             if (videoList != null) {
                 new AlertDialog.Builder(this).setTitle("No Internet Detected").setIcon(R.drawable.wifi_off).setCancelable(false).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -177,6 +177,7 @@ public class MoviesActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         shimmerFrameLayout.startShimmer();
                         dialogInterface.dismiss();
+                        CheckInternet();
                     }
                 }).show();
             }

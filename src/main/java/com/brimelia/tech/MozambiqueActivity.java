@@ -218,8 +218,8 @@ public class MozambiqueActivity extends AppCompatActivity {
 
         } else {
 
-            // Without a network nothing is fetched. The dialog and toast are the only outcome, and
-            // no retry runs from here.
+            // Without a network nothing is fetched. The dialog and toast are shown, and pressing OK
+            // runs this check again.
             if (videoList != null) {
 
                 new AlertDialog.Builder(MozambiqueActivity.this)
@@ -239,6 +239,7 @@ public class MozambiqueActivity extends AppCompatActivity {
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

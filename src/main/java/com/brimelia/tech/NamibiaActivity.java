@@ -221,8 +221,8 @@ public class NamibiaActivity extends AppCompatActivity {
 
         } else {
 
-            // Without a network nothing is fetched. The dialog and toast are the only outcome, and
-            // no retry runs from here.
+            // Without a network nothing is fetched. The dialog and toast are shown, and the dialog's
+            // OK runs this check again.
             if (videoList != null) {
 
                 new AlertDialog.Builder(NamibiaActivity.this)
@@ -242,6 +242,7 @@ public class NamibiaActivity extends AppCompatActivity {
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

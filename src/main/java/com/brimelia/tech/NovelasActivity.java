@@ -188,8 +188,7 @@ public class NovelasActivity extends AppCompatActivity {
 
         }
         else {
-            // The dialog offers no retry; OK and cancel only act on the shimmer and close, leaving
-            // the screen without data.
+            // Cancel only acts on the shimmer and closes; OK also checks the connection again.
             if (videoList != null) {
                 new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
@@ -209,6 +208,7 @@ public class NovelasActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

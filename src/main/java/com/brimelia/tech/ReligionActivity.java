@@ -174,7 +174,7 @@ public class ReligionActivity extends AppCompatActivity {
         }
         else{
             // When offline, the toast always shows and the dialog shows too if the list exists.
-            // Dismissing the dialog either way does not retry the connection check.
+            // OK on the dialog runs the connection check again; cancelling it does not.
             if (videoList != null){
                 new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
@@ -193,6 +193,7 @@ public class ReligionActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

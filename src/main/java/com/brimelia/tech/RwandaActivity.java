@@ -172,7 +172,7 @@ public class RwandaActivity extends AppCompatActivity {
         }
         else{
             // The toast always appears when offline, and the dialog only if the list exists.
-            // Neither dialog button retries the check.
+            // Pressing OK runs the check again.
             if (videoList != null){
                 new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
@@ -191,6 +191,7 @@ public class RwandaActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

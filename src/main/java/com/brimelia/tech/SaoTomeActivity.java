@@ -170,8 +170,8 @@ public class SaoTomeActivity extends AppCompatActivity {
             isVPN();
         }
         else{
-            // Offline, the toast always shows and the dialog only when the list exists. Dismissing
-            // the dialog does not re-check the network.
+            // Offline, the toast always shows and the dialog only when the list exists. The
+            // dialog's OK re-checks the network.
             if (videoList != null){
                 new AlertDialog.Builder(this)
                         .setTitle("No Internet Detected")
@@ -190,6 +190,7 @@ public class SaoTomeActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

@@ -151,7 +151,7 @@ public class SenegalActivity extends AppCompatActivity {
      * This is reached only from CheckVPN after the VPN check passes. With a network, the request
      * is posted after 3000 ms so the shimmer placeholder shows for at least 3 s. The shimmer is
      * hidden as soon as the request is queued, not when the response arrives. Without a network, a
-     * dialog and a toast are shown, no request is made and nothing retries later.
+     * dialog and a toast are shown, no request is made, and pressing OK runs this check again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(SenegalActivity.this)) {
@@ -189,6 +189,7 @@ public class SenegalActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

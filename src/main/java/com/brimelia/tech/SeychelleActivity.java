@@ -151,7 +151,7 @@ public class SeychelleActivity extends AppCompatActivity {
      * This is called only after CheckVPN finds no VPN. When a network is available, the request
      * starts 3000 ms later, keeping the shimmer visible for at least 3 s. The shimmer is hidden
      * once the request is queued, before any response. Offline, a dialog and a toast appear, no
-     * request is sent and nothing retries later.
+     * request is sent, and the dialog's OK runs this check again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(SeychelleActivity.this)) {
@@ -190,6 +190,7 @@ public class SeychelleActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

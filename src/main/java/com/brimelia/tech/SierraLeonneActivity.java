@@ -149,8 +149,8 @@ public class SierraLeonneActivity extends AppCompatActivity {
     /**
      * This is entered only from CheckVPN once no VPN is detected. Online, the request is posted
      * 3000 ms later so the shimmer shows for at least 3 s. The shimmer disappears when the request
-     * is queued, not on reply. Offline, a dialog and a toast are shown, nothing is requested and
-     * no later retry happens.
+     * is queued, not on reply. Offline, a dialog and a toast are shown and nothing is requested;
+     * OK on the dialog checks again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(SierraLeonneActivity.this)) {
@@ -188,6 +188,7 @@ public class SierraLeonneActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

@@ -158,8 +158,8 @@ public class SomaliaActivity extends AppCompatActivity {
     }
     /**
      * When online, waits 3000 ms, then starts the fetch and hides the shimmer placeholder. When
-     * offline, shows a dialog and a toast and loads nothing; leaving the dialog only stops the
-     * shimmer and does not retry.
+     * offline, shows a dialog and a toast and loads nothing; the dialog's OK button checks the
+     * network again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(SomaliaActivity.this)) {
@@ -200,6 +200,7 @@ public class SomaliaActivity extends AppCompatActivity {
                         shimmerFrameLayout.startShimmer();
 
                         dialogInterface.dismiss();
+                        CheckInternet();
                     }
                 }).show();
 

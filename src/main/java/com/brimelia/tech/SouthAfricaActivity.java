@@ -151,7 +151,7 @@ public class SouthAfricaActivity extends AppCompatActivity {
     }
     /**
      * Online: after a 3000 ms delay, fetch the data and hide the shimmer. Offline: a dialog and a
-     * toast with no automatic retry.
+     * toast; OK on the dialog checks again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(SouthAfricaActivity.this)) {
@@ -192,6 +192,7 @@ public class SouthAfricaActivity extends AppCompatActivity {
                         shimmerFrameLayout.startShimmer();
 
                         dialogInterface.dismiss();
+                        CheckInternet();
                     }
                 }).show();
 

@@ -216,6 +216,7 @@ public class SportsActivity extends AppCompatActivity{
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

@@ -206,6 +206,7 @@ public class SudanActivity extends AppCompatActivity{
 
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
                             }
                         }).show();
             }

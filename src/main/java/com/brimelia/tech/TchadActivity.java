@@ -173,6 +173,7 @@ public class TchadActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 shimmerFrameLayout.startShimmer();
                                 dialogInterface.dismiss();
+                                CheckInternet();
                             }
                         })
                         .show();

@@ -193,14 +193,14 @@ public class UgandaActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
                             }
                         })
 
                         .show();
             }
-            // Without a connection no request is made, and neither button retries. The user has to
-            // reopen the screen.
+            // Without a connection no request is made. Pressing OK runs this check again.
             Toast.makeText(UgandaActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
 
         }

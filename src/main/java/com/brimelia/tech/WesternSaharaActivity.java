@@ -191,14 +191,15 @@ public class WesternSaharaActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
                             }
                         })
 
                         .show();
             }
-            // Without a connection no request is made, and neither button retries. The user has to
-            // reopen the screen.
+            // Without a connection no request is made. The dialog's OK button runs this check
+            // again.
             Toast.makeText(WesternSaharaActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
 
         }

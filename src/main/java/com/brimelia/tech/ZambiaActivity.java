@@ -192,14 +192,14 @@ public class ZambiaActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 shimmerFrameLayout.startShimmer();
                                 dialog.dismiss();
+                                CheckInternet();
 
                             }
                         })
 
                         .show();
             }
-            // Without a connection no request is made, and neither button retries. The user has to
-            // reopen the screen.
+            // Without a connection no request is made; OK on the dialog checks again.
             Toast.makeText(ZambiaActivity.this, "No Internet !!!", Toast.LENGTH_LONG).show();
 
         }
