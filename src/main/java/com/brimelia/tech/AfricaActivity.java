@@ -190,9 +190,6 @@ public class AfricaActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         AfricaActivity.this.finish();
@@ -354,6 +351,9 @@ public class AfricaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
 
@@ -361,6 +361,9 @@ public class AfricaActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         // The request is queued here, and results arrive through the callbacks above.

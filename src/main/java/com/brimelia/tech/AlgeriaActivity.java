@@ -153,9 +153,6 @@ public class AlgeriaActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         AlgeriaActivity.this.finish();
@@ -295,6 +292,9 @@ public class AlgeriaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
 
@@ -302,6 +302,9 @@ public class AlgeriaActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null) {

@@ -155,9 +155,6 @@ public class AngolaActivity extends AppCompatActivity {
                     // reached only if no list view was found.
                     if (videoList != null){
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else{
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -271,8 +268,14 @@ public class AngolaActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.hideShimmer();
                 }, error -> {
             Log.e(TAG, "onErrorResponse: " + error);
+            shimmerFrameLayout.setVisibility(View.GONE);
+            shimmerFrameLayout.stopShimmer();
+            shimmerFrameLayout.hideShimmer();
         });
         // Add the request to the RequestQueue.
         if (requestQueue == null) {

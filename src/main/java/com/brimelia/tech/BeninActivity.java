@@ -170,8 +170,9 @@ public class BeninActivity extends AppCompatActivity {
 
 
     /**
-     * When online, this waits 3000 ms on a Handler for the current thread, then loads the data and
-     * hides the shimmer. When offline it shows a dialog and a toast, and pressing OK checks again.
+     * When online, this waits 3000 ms on a Handler for the current thread, then loads the data; the
+     * shimmer is hidden once the answer or an error arrives. When offline it shows a dialog and a
+     * toast, and pressing OK checks again.
      */
     private void CheckInternet(){
 
@@ -184,10 +185,6 @@ public class BeninActivity extends AppCompatActivity {
 
                         if (videoList !=null){
                             getJasonData();
-
-                            shimmerFrameLayout.setVisibility(View.GONE);
-                            shimmerFrameLayout.stopShimmer();
-                            shimmerFrameLayout.hideShimmer();
 
 
                         }
@@ -345,13 +342,18 @@ public class BeninActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. The shimmer is already hidden, so the grid stays
-                // empty.
+                // Failures are only logged, and the grid stays empty.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }));
     }

@@ -234,9 +234,6 @@ public class BeroActivity extends AppCompatActivity {
                     if (videoList !=null){
                         getJasonData();
 
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
 
                     }
@@ -414,12 +411,18 @@ public class BeroActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Errors are only logged, and the grid stays as it was.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }));
     }

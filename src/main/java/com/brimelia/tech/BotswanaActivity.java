@@ -138,9 +138,6 @@ public class BotswanaActivity extends AppCompatActivity {
                     // activity closes instead of loading.
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     }else {
                         shimmerFrameLayout.startShimmer();
@@ -317,11 +314,17 @@ public class BotswanaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }));
     }

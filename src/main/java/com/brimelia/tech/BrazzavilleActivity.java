@@ -167,11 +167,6 @@ public class BrazzavilleActivity extends AppCompatActivity {
                    // closes instead of fetching.
                    if (videoList != null) {
                        getJasonData();
-                       // The placeholder is hidden once the request is queued, not when its
-                       // response comes back.
-                       shimmerFrameLayout.setVisibility(View.GONE);
-                       shimmerFrameLayout.stopShimmer();
-                       shimmerFrameLayout.hideShimmer();
                    } else {
                        shimmerFrameLayout.startShimmer();
                        finish();
@@ -291,12 +286,18 @@ public class BrazzavilleActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Errors are only logged; the list stays empty and the user sees no message.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

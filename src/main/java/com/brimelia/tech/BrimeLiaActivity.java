@@ -181,9 +181,6 @@ public class BrimeLiaActivity extends AppCompatActivity {
                     // if the layout lacks R.id.RdcList, and then the activity closes.
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     }else {
                         shimmerFrameLayout.startShimmer();
@@ -371,11 +368,17 @@ public class BrimeLiaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }));
     }

@@ -171,15 +171,7 @@ public class CameroonActivity extends AppCompatActivity {
                         public void run(){
                             if (videoList != null)
                             {
-                                // The request is only queued here, so the shimmer below is hidden
-                                // straight away, before any response or error arrives.
                                 getJasonData();
-
-                                // simmer view
-                                shimmerFrameLayout.setVisibility(View.GONE);
-                                shimmerFrameLayout.stopShimmer();
-                                shimmerFrameLayout.hideShimmer();
-                                // simmer view
 
                             } else {
                                 // simmer view
@@ -311,6 +303,11 @@ public class CameroonActivity extends AppCompatActivity {
                 } catch (JSONException je) {
                     je.printStackTrace();
                 }
+                // simmer view
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
+                // simmer view
             }
         }, new Response.ErrorListener() {
             @Override
@@ -318,6 +315,11 @@ public class CameroonActivity extends AppCompatActivity {
                 // Request failures are only logged. The list stays empty and no message is shown
                 // to the user.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                // simmer view
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
+                // simmer view
             }
         });
 

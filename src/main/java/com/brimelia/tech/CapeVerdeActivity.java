@@ -168,15 +168,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
                         public void run(){
                             if (videoList != null)
                             {
-                                // The request is only queued here, so the shimmer below is hidden
-                                // straight away, before any response or error arrives.
                                 getJasonData();
-
-                                // simmer view
-                                shimmerFrameLayout.setVisibility(View.GONE);
-                                shimmerFrameLayout.stopShimmer();
-                                shimmerFrameLayout.hideShimmer();
-                                // simmer view
 
                             } else {
                                 // simmer view
@@ -309,6 +301,11 @@ public class CapeVerdeActivity extends AppCompatActivity {
                 } catch (JSONException je) {
                     je.printStackTrace();
                 }
+                // simmer view
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
+                // simmer view
             }
         }, new Response.ErrorListener() {
             @Override
@@ -316,6 +313,9 @@ public class CapeVerdeActivity extends AppCompatActivity {
                 // Request failures are only logged. The list stays empty and no message is shown
                 // to the user.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

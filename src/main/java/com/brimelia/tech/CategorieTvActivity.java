@@ -200,13 +200,8 @@ public class CategorieTvActivity extends AppCompatActivity {
             Runnable progressRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // The request is only queued here, so the shimmer is hidden as soon as it is
-                    // sent, not when data arrives.
                     if (videoList!=null) {
                         getJasonData(); // Charger la liste des videos
-                        shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -361,11 +356,17 @@ public class CategorieTvActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -162,13 +162,8 @@ public class CentreAfriqueActivity extends AppCompatActivity {
             Runnable progressRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // The request is only queued, so the shimmer is hidden before any data
-                    // arrives.
                     if (videoList!=null) {
                         getJasonData(); // Charger la liste des videos
-                        shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -302,11 +297,17 @@ public class CentreAfriqueActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -175,9 +175,6 @@ public class ComoresActivity extends AppCompatActivity {
 
                         getJasonData();
 
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     }
                     else
@@ -318,6 +315,9 @@ public class ComoresActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -326,6 +326,9 @@ public class ComoresActivity extends AppCompatActivity {
                 // A failed request is only logged, so the grid stays empty and no message is
                 // shown.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -145,11 +145,6 @@ public class DjiboutiActivity extends AppCompatActivity {
                 public void run() {
                     if(videoList != null) {
                         getJasonData();
-                        // The placeholder is hidden as soon as the request is queued; the list
-                        // fills later, when the response arrives.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else{
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -265,12 +260,18 @@ public class DjiboutiActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Request errors are only logged, so the list stays empty.
                 Log.e(TAG, "onErrorResponse: "+error );
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         });

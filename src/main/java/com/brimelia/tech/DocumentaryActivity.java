@@ -163,8 +163,8 @@ public class DocumentaryActivity extends AppCompatActivity {
 
 
     /**
-     * When online, the fetch starts 3000 ms later and the shimmer is hidden at that moment, before
-     * any response arrives. When offline, a dialog and a toast are shown, and OK on the dialog
+     * When online, the fetch starts 3000 ms later and the shimmer is hidden once the answer or an
+     * error arrives. When offline, a dialog and a toast are shown, and OK on the dialog
      * runs this check again.
      */
     private void CheckInternet (){
@@ -175,9 +175,6 @@ public class DocumentaryActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }
                     else {
 
@@ -336,6 +333,9 @@ public class DocumentaryActivity extends AppCompatActivity {
                     e.printStackTrace();
 
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         },new Response.ErrorListener() {
 
@@ -344,6 +344,9 @@ public class DocumentaryActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
                 Toast.makeText(DocumentaryActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -163,8 +163,8 @@ public class EgyptActivity extends AppCompatActivity {
 
 
     /**
-     * When online, the fetch starts after 3000 ms and the shimmer is hidden at the same moment,
-     * before the response comes back. When offline, a dialog and a toast appear, and pressing OK
+     * When online, the fetch starts after 3000 ms and the shimmer is hidden once the response or
+     * the error comes back. When offline, a dialog and a toast appear, and pressing OK
      * runs this check again.
      */
     private void CheckInternet (){
@@ -175,9 +175,6 @@ public class EgyptActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }
                     else {
 
@@ -327,6 +324,9 @@ public class EgyptActivity extends AppCompatActivity {
                     e.printStackTrace();
 
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         },new Response.ErrorListener() {
 
@@ -334,6 +334,9 @@ public class EgyptActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -180,12 +180,6 @@ public class EquatorialGuineaActivity extends AppCompatActivity
                     if (videoList != null)
                     {
                         getJasonData();
-                        // The shimmer is hidden as soon as the request is queued, not when the
-                        // response arrives. An empty grid can therefore show while waiting or
-                        // after a failure.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }
                     else
                     {
@@ -324,6 +318,9 @@ public class EquatorialGuineaActivity extends AppCompatActivity
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -331,6 +328,9 @@ public class EquatorialGuineaActivity extends AppCompatActivity
                 // Errors are logged and the user is told. There is no retry, and the list stays as it was.
                 Log.e(TAG, "onErrorResponse: " + error.getLocalizedMessage());
                 Toast.makeText(EquatorialGuineaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null)

@@ -328,6 +328,9 @@ public class ErytreaActivity extends AppCompatActivity
             public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. There is no retry, and the list stays as it was.
                 Log.e(TAG, "onErrorResponse: " + error.getLocalizedMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(ErytreaActivity.this);

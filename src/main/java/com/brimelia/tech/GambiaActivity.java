@@ -199,12 +199,9 @@ public class GambiaActivity extends AppCompatActivity {
                     // that case the screen closes instead of loading.
                     if(videoList != null){
 
-                        // The request runs asynchronously, so the shimmer hides at once and items
-                        // appear when the response arrives.
+                        // The request runs asynchronously. The shimmer stays until the response or
+                        // the error arrives, and items appear with the response.
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else{
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -370,6 +367,9 @@ public class GambiaActivity extends AppCompatActivity {
                     e.printStackTrace();
                     Toast.makeText(GambiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -378,6 +378,9 @@ public class GambiaActivity extends AppCompatActivity {
                 // A failed request is only logged. The list stays empty and the user sees no
                 // message.
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null) {

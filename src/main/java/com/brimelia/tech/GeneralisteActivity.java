@@ -201,12 +201,7 @@ public class GeneralisteActivity extends AppCompatActivity {
                     // closes through SendUserToLoginActivity instead of loading.
                     if(videoList != null){
 
-                        // The request completes later, so the shimmer is hidden before any item
-                        // arrives.
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else{
                         shimmerFrameLayout.startShimmer();
                         SendUserToLoginActivity();
@@ -379,6 +374,9 @@ public class GeneralisteActivity extends AppCompatActivity {
                     e.printStackTrace();
 
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -386,6 +384,9 @@ public class GeneralisteActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. The grid stays empty with no message to the user.
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null) {

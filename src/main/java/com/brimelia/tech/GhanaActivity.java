@@ -197,12 +197,9 @@ public class GhanaActivity extends AppCompatActivity {
                     // then closes instead of loading.
                     if(videoList != null){
 
-                        // The fetch runs asynchronously, so the shimmer hides at once and items
-                        // appear later.
+                        // The fetch runs asynchronously; the shimmer hides when its answer or
+                        // error arrives.
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else{
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -365,6 +362,9 @@ public class GhanaActivity extends AppCompatActivity {
                     e.printStackTrace();
 
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -372,6 +372,9 @@ public class GhanaActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // A failed request is only logged. The list stays empty and no message is shown.
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null) {

@@ -168,8 +168,8 @@ public class GospelActivity extends AppCompatActivity {
     }
 
     /**
-     * Online, it waits 3000 ms, then fetches and hides the shimmer. Offline, it shows a dialog and
-     * a toast, and OK on the dialog runs this check again.
+     * Online, it waits 3000 ms, then fetches; the shimmer is hidden once the answer arrives.
+     * Offline, it shows a dialog and a toast, and OK on the dialog runs this check again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(GospelActivity.this)) {
@@ -180,9 +180,6 @@ public class GospelActivity extends AppCompatActivity {
 
                     if(videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     }else {
 
@@ -349,14 +346,20 @@ public class GospelActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                             e.printStackTrace(); //some json process error has occured
                         }
+                            shimmerFrameLayout.setVisibility(View.GONE);
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.hideShimmer();
 
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The error is only logged. The shimmer is already hidden by then, so the grid
+                    // The error is only logged. The shimmer is hidden here too, and the grid
                     // stays empty.
                     Log.e(TAG, "onErrorResponse: "+error );
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.hideShimmer();
                 }
             });
 

@@ -168,8 +168,9 @@ public class GuineaActivity extends AppCompatActivity {
     }
 
     /**
-     * With a network, the fetch starts after 3000 ms and the shimmer is hidden. Without one, a
-     * dialog and a toast appear, and pressing OK runs this check again.
+     * With a network, the fetch starts after 3000 ms and the shimmer is hidden once the answer or
+     * the error arrives. Without one, a dialog and a toast appear, and pressing OK runs this check
+     * again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(GuineaActivity.this)) {
@@ -180,9 +181,6 @@ public class GuineaActivity extends AppCompatActivity {
 
                     if(videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     }else {
 
@@ -337,14 +335,19 @@ public class GuineaActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                             e.printStackTrace(); //some json process error has occured
                         }
+                            shimmerFrameLayout.setVisibility(View.GONE);
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.hideShimmer();
 
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The error is only logged. The shimmer was hidden before the reply, leaving
-                    // an empty grid.
+                    // The error is only logged, leaving an empty grid.
                     Log.e(TAG, "onErrorResponse: "+error );
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.hideShimmer();
                 }
             });
 

@@ -166,8 +166,8 @@ public class IlMauriceActivity extends AppCompatActivity {
     }
 
     /**
-     * Online, a load runs 3000 ms later and the shimmer is hidden. Offline, a dialog and a toast
-     * appear, and the dialog's OK runs this check again.
+     * Online, a load runs 3000 ms later and the shimmer is hidden once it answers. Offline, a
+     * dialog and a toast appear, and the dialog's OK runs this check again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(IlMauriceActivity.this)) {
@@ -178,9 +178,6 @@ public class IlMauriceActivity extends AppCompatActivity {
 
                     if(videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     }else {
 
@@ -336,13 +333,19 @@ public class IlMauriceActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                             e.printStackTrace(); //some json process error has occured
                         }
+                            shimmerFrameLayout.setVisibility(View.GONE);
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.hideShimmer();
 
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Only logged. The shimmer is already hidden, so the grid stays empty.
+                    // Only logged. The shimmer is hidden, and the grid stays empty.
                     Log.e(TAG, "onErrorResponse: "+error );
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.hideShimmer();
                 }
             });
 

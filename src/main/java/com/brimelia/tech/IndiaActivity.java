@@ -169,11 +169,6 @@ public class IndiaActivity extends AppCompatActivity
                     if (videoList != null) {
 
                         getJasonData();
-                        // The request runs asynchronously, so the placeholder is hidden before any
-                        // items arrive.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
 
                         shimmerFrameLayout.startShimmer();
@@ -302,12 +297,18 @@ public class IndiaActivity extends AppCompatActivity
                 catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error)
             {
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         });

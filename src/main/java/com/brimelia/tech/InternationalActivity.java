@@ -167,11 +167,6 @@ public class InternationalActivity extends AppCompatActivity
                     if (videoList != null) {
 
                         getJasonData();
-                        // Volley delivers the response later, so the shimmer placeholder is gone
-                        // before items appear.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
 
                         shimmerFrameLayout.startShimmer();
@@ -300,6 +295,9 @@ public class InternationalActivity extends AppCompatActivity
                 catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -307,6 +305,9 @@ public class InternationalActivity extends AppCompatActivity
             {
                 Log.e(TAG, "onErrorResponse: " + error);
                 Toast.makeText(InternationalActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -152,7 +152,8 @@ public class IvoireActivity extends AppCompatActivity {
 
     /**
      * Runs only after no VPN was found. With a network, it waits 3000 ms, then requests the list
-     * and hides the shimmer. Without one, it shows a dialog and a toast, and OK checks again.
+     * and hides the shimmer when the answer or an error arrives. Without one, it shows a dialog
+     * and a toast, and OK checks again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(IvoireActivity.this)) {
@@ -162,9 +163,6 @@ public class IvoireActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     } else {
                         shimmerFrameLayout.startShimmer();
@@ -310,6 +308,9 @@ public class IvoireActivity extends AppCompatActivity {
                             // added before it stay in the grid.
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 },
                 new Response.ErrorListener() {
@@ -317,6 +318,9 @@ public class IvoireActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         // Network and HTTP failures are only logged, and the grid stays empty.
                         Log.e(TAG, "onErrorResponse: " + error);
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }
         );

@@ -152,7 +152,7 @@ public class KenyaActivity extends AppCompatActivity {
 
     /**
      * Runs only after no VPN was found. With a network, it waits 3000 ms, then requests the list
-     * and hides the shimmer. Without one, it shows a dialog and a toast and loads nothing.
+     * and hides the shimmer once it is answered. Without one, it shows a dialog and a toast.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(KenyaActivity.this)) {
@@ -162,9 +162,6 @@ public class KenyaActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     } else {
                         shimmerFrameLayout.startShimmer();
@@ -310,6 +307,9 @@ public class KenyaActivity extends AppCompatActivity {
                             // added before it stay in the grid.
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 },
                 new Response.ErrorListener() {
@@ -317,6 +317,9 @@ public class KenyaActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         // Network and HTTP failures are only logged, and the grid stays empty.
                         Log.e(TAG, "onErrorResponse: " + error);
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }
         );

@@ -153,8 +153,8 @@ public class KidsActivity extends AppCompatActivity {
 
     /**
      * Runs only after no VPN was found. With a network, it waits 3000 ms, then requests the list
-     * and hides the shimmer. Without one, it shows a bilingual dialog and a French toast and loads
-     * nothing.
+     * and hides the shimmer once it arrives. Without one, it shows a bilingual dialog and a
+     * French toast and loads nothing.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(KidsActivity.this)) {
@@ -164,9 +164,6 @@ public class KidsActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
                     } else {
                         shimmerFrameLayout.startShimmer();
@@ -316,6 +313,9 @@ public class KidsActivity extends AppCompatActivity {
                             // added before it stay in the grid.
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 },
                 new Response.ErrorListener() {
@@ -323,6 +323,9 @@ public class KidsActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         // Network and HTTP failures are only logged, and the grid stays empty.
                         Log.e(TAG, "onErrorResponse: " + error);
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }
         );

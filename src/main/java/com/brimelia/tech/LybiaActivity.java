@@ -176,7 +176,7 @@ public class LybiaActivity extends AppCompatActivity {
 
     /**
      * When online, the shimmer placeholder shows for 3000 ms, then the fetch starts. The
-     * placeholder is hidden right away, before any response arrives. When offline, a dialog and a
+     * placeholder is hidden once the response or an error arrives. When offline, a dialog and a
      * toast are shown. Pressing OK in the dialog runs this check again.
      */
     private void CheckInternet(){
@@ -186,9 +186,6 @@ public class LybiaActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -316,6 +313,9 @@ public class LybiaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
 
             }
@@ -323,9 +323,12 @@ public class LybiaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. The placeholder is already hidden, so the grid stays
+                // Failures are only logged. The placeholder is then hidden, and the grid stays
                 // empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -164,7 +164,7 @@ public class MadagascarActivity extends AppCompatActivity {
 
     /**
      * When online, the shimmer placeholder shows for 3000 ms before the fetch starts. The
-     * placeholder is hidden before any response arrives. When offline, a dialog and a toast are
+     * placeholder is hidden once the answer arrives. When offline, a dialog and a toast are
      * shown. Pressing OK on the dialog runs this check again.
      */
     private void CheckInternet(){
@@ -174,9 +174,6 @@ public class MadagascarActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -300,6 +297,9 @@ public class MadagascarActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
 
             }
@@ -307,9 +307,12 @@ public class MadagascarActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. The placeholder is already hidden, so the grid stays
+                // Failures are only logged. The placeholder is hidden here, and the grid stays
                 // empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

@@ -200,11 +200,6 @@ public class MalawiActivity extends AppCompatActivity
                     if(videoList != null) {
 
                         getJasonData();
-                        // The shimmer is hidden right after the request is queued, not when the
-                        // response arrives, so the grid can stay empty until data returns.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
 
                         shimmerFrameLayout.startShimmer();
@@ -361,6 +356,9 @@ public class MalawiActivity extends AppCompatActivity
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }
                 },
@@ -370,6 +368,9 @@ public class MalawiActivity extends AppCompatActivity
                     {
                         // Failures are only logged. The list stays empty and no retry follows.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 });
 

@@ -195,11 +195,6 @@ public class MaliActivity extends AppCompatActivity
                     if(videoList != null) {
 
                         getJasonData();
-                        // The placeholder is removed as soon as the request is queued. The grid
-                        // may be empty until the response arrives, or stay empty if it fails.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
 
                         shimmerFrameLayout.startShimmer();
@@ -352,6 +347,9 @@ public class MaliActivity extends AppCompatActivity
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }
                 },
@@ -361,6 +359,9 @@ public class MaliActivity extends AppCompatActivity
                     {
                         // An error is only logged. The list remains empty and nothing retries.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 });
 

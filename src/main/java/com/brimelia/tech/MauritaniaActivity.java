@@ -196,11 +196,6 @@ public class MauritaniaActivity extends AppCompatActivity
                     if(videoList != null) {
 
                         getJasonData();
-                        // Hidden immediately after queuing the request, so an empty grid can show
-                        // while waiting or after a failure.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
 
                         shimmerFrameLayout.startShimmer();
@@ -353,6 +348,9 @@ public class MauritaniaActivity extends AppCompatActivity
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }
                 },
@@ -362,6 +360,9 @@ public class MauritaniaActivity extends AppCompatActivity
                     {
                         // Errors are logged only. There is no retry and the list stays empty.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 });
 

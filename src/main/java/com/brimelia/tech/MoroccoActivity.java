@@ -134,8 +134,8 @@ public class MoroccoActivity extends AppCompatActivity {
     }
 
     private void CheckInternet() {
-        // Loading starts 3000 ms after this check, and the shimmer stays visible until then.
-        // getJasonData only queues the request, so the shimmer is hidden before any data arrives.
+        // Loading starts 3000 ms after this check, and the shimmer stays visible until the answer
+        // or an error arrives.
         if (NetworkUtils.isNetworkAvailable(this)) {
             Runnable runnable = new Runnable() {
                 @Override
@@ -144,9 +144,6 @@ public class MoroccoActivity extends AppCompatActivity {
                     // has no MarocList, and in that case the activity closes.
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -247,12 +244,18 @@ public class MoroccoActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Failures are only logged, and the list stays empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null) {

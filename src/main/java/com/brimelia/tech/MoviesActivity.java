@@ -139,8 +139,8 @@ public class MoviesActivity extends AppCompatActivity {
     }
 
     private void CheckInternet() {
-        // The request starts 3000 ms after this check. The shimmer is hidden right after the
-        // request is queued, before any response.
+        // The request starts 3000 ms after this check. The shimmer is hidden once the response
+        // or the error arrives.
         if (NetworkUtils.isNetworkAvailable(MoviesActivity.this)) {
             Runnable runnable = new Runnable() {
                 @Override
@@ -149,9 +149,6 @@ public class MoviesActivity extends AppCompatActivity {
                     // activity just finishes.
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         SendUserToLoginActivity();
@@ -264,12 +261,18 @@ public class MoviesActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Errors are logged only, and nothing is retried.
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         if (requestQueue == null) {

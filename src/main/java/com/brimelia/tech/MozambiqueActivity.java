@@ -180,8 +180,8 @@ public class MozambiqueActivity extends AppCompatActivity {
 
 
 
-        // With a network, the fetch and the hiding of the shimmer wait 3000 ms, so the placeholder
-        // shows for at least three seconds.
+        // With a network, the fetch waits 3000 ms and the shimmer is hidden once it answers, so
+        // the placeholder shows for at least three seconds.
         if (NetworkUtils.isNetworkAvailable(this)) {
 
 
@@ -198,9 +198,6 @@ public class MozambiqueActivity extends AppCompatActivity {
 
                         getJasonData();
 
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
 
                     } else {
@@ -342,6 +339,9 @@ public class MozambiqueActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -349,6 +349,9 @@ public class MozambiqueActivity extends AppCompatActivity {
                 // Network and server errors are only logged, and the grid keeps whatever it
                 // already holds.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         requestQueue.add(request);

@@ -183,8 +183,8 @@ public class NamibiaActivity extends AppCompatActivity {
 
 
 
-        // With a network, the fetch and the hiding of the shimmer wait 3000 ms, so the placeholder
-        // shows for at least three seconds.
+        // With a network, the fetch waits 3000 ms and the shimmer is hidden once it answers, so the
+        // placeholder shows for at least three seconds.
         if (NetworkUtils.isNetworkAvailable(this)) {
 
 
@@ -201,9 +201,6 @@ public class NamibiaActivity extends AppCompatActivity {
 
                         getJasonData();
 
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
 
 
                     } else {
@@ -345,6 +342,9 @@ public class NamibiaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -352,6 +352,9 @@ public class NamibiaActivity extends AppCompatActivity {
                 // Network and server errors are only logged, and the grid keeps whatever it
                 // already holds.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         requestQueue.add(request);

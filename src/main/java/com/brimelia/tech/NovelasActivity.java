@@ -166,13 +166,10 @@ public class NovelasActivity extends AppCompatActivity {
             Runnable mRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Load the data, then hide the shimmer layout to show the actual content
+                    // Load the data; the shimmer layout is hidden once the answer arrives
 
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         // Without the list view there is nothing to fill, so the screen is closed.
                         shimmerFrameLayout.startShimmer();
@@ -350,11 +347,17 @@ public class NovelasActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }));
     }

@@ -157,12 +157,7 @@ public class ReligionActivity extends AppCompatActivity {
                     // videoList is null only when the layout has no R.id.ReligionList view, and
                     // then the screen closes instead of loading.
                     if (videoList != null) {
-                        // This only queues the request. The shimmer is hidden at once, so the grid
-                        // can stay empty until the response arrives.
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -289,13 +284,19 @@ public class ReligionActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Errors are only logged, and the shimmer is already hidden, so the grid
+                        // Errors are only logged, the shimmer is hidden here too, and the grid
                         // stays empty.
                         Log.d(TAG, "onErrorResponse: " + error);
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }));
     }

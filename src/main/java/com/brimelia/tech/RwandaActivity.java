@@ -155,12 +155,7 @@ public class RwandaActivity extends AppCompatActivity {
                     // videoList is null only if the layout has no R.id.RwandaList view, and then
                     // the screen closes.
                     if (videoList != null) {
-                        // The request is just queued. Hiding the shimmer right after means the
-                        // grid may be empty until the response lands.
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -285,14 +280,19 @@ public class RwandaActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Logged and shown to the user, since the shimmer is already gone and the
-                        // grid may be empty.
+                        // Logged and shown to the user, since the grid may be empty.
                         Log.d(TAG, "onErrorResponse: " + error);
                         Toast.makeText(RwandaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }));
     }

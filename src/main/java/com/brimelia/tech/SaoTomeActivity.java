@@ -154,12 +154,7 @@ public class SaoTomeActivity extends AppCompatActivity {
                     // videoList is null only when R.id.SaoTomeList is absent from the layout, and
                     // then the screen closes.
                     if (videoList != null) {
-                        // Queueing does not wait for the reply, so the shimmer hides while the
-                        // grid may still be empty.
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -282,12 +277,18 @@ public class SaoTomeActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Only logged. With the shimmer already hidden, the grid stays empty.
+                        // Only logged. The shimmer is hidden, and the grid stays empty.
                         Log.d(TAG, "onErrorResponse: " + error);
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }));
     }

@@ -150,7 +150,7 @@ public class SenegalActivity extends AppCompatActivity {
     /**
      * This is reached only from CheckVPN after the VPN check passes. With a network, the request
      * is posted after 3000 ms so the shimmer placeholder shows for at least 3 s. The shimmer is
-     * hidden as soon as the request is queued, not when the response arrives. Without a network, a
+     * hidden once the response or an error arrives. Without a network, a
      * dialog and a toast are shown, no request is made, and pressing OK runs this check again.
      */
     private void CheckInternet() {
@@ -160,9 +160,6 @@ public class SenegalActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -267,6 +264,9 @@ public class SenegalActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         },
@@ -274,6 +274,9 @@ public class SenegalActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }
         );

@@ -150,7 +150,7 @@ public class SeychelleActivity extends AppCompatActivity {
     /**
      * This is called only after CheckVPN finds no VPN. When a network is available, the request
      * starts 3000 ms later, keeping the shimmer visible for at least 3 s. The shimmer is hidden
-     * once the request is queued, before any response. Offline, a dialog and a toast appear, no
+     * once the response or the error arrives. Offline, a dialog and a toast appear, no
      * request is sent, and the dialog's OK runs this check again.
      */
     private void CheckInternet() {
@@ -160,9 +160,6 @@ public class SeychelleActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -268,6 +265,9 @@ public class SeychelleActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         },
@@ -275,6 +275,9 @@ public class SeychelleActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }
         );

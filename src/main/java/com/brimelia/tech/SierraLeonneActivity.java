@@ -148,8 +148,8 @@ public class SierraLeonneActivity extends AppCompatActivity {
 
     /**
      * This is entered only from CheckVPN once no VPN is detected. Online, the request is posted
-     * 3000 ms later so the shimmer shows for at least 3 s. The shimmer disappears when the request
-     * is queued, not on reply. Offline, a dialog and a toast are shown and nothing is requested;
+     * 3000 ms later so the shimmer shows for at least 3 s. The shimmer disappears once the reply
+     * or an error arrives. Offline, a dialog and a toast are shown and nothing is requested;
      * OK on the dialog checks again.
      */
     private void CheckInternet() {
@@ -159,9 +159,6 @@ public class SierraLeonneActivity extends AppCompatActivity {
                 public void run() {
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     } else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -265,6 +262,9 @@ public class SierraLeonneActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         },
@@ -272,6 +272,9 @@ public class SierraLeonneActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                        shimmerFrameLayout.setVisibility(RecyclerView.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 }
         );if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);

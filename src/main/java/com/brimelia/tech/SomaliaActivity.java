@@ -157,7 +157,7 @@ public class SomaliaActivity extends AppCompatActivity {
         return true;
     }
     /**
-     * When online, waits 3000 ms, then starts the fetch and hides the shimmer placeholder. When
+     * When online, waits 3000 ms, then starts the fetch; the shimmer hides once it is answered. When
      * offline, shows a dialog and a toast and loads nothing; the dialog's OK button checks the
      * network again.
      */
@@ -170,9 +170,6 @@ public class SomaliaActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
 
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -291,6 +288,9 @@ public class SomaliaActivity extends AppCompatActivity {
                 } catch (JSONException exception) {
                     exception.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -299,6 +299,9 @@ public class SomaliaActivity extends AppCompatActivity {
                 // On failure the error is logged and the user is told the list could not load.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
                 Toast.makeText(SomaliaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

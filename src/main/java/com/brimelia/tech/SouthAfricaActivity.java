@@ -150,8 +150,8 @@ public class SouthAfricaActivity extends AppCompatActivity {
         return true;
     }
     /**
-     * Online: after a 3000 ms delay, fetch the data and hide the shimmer. Offline: a dialog and a
-     * toast; OK on the dialog checks again.
+     * Online: after a 3000 ms delay, fetch the data and hide the shimmer once it arrives.
+     * Offline: a dialog and a toast; OK on the dialog checks again.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(SouthAfricaActivity.this)) {
@@ -162,9 +162,6 @@ public class SouthAfricaActivity extends AppCompatActivity {
                     if (videoList != null) {
                         getJasonData();
 
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else {
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -282,6 +279,9 @@ public class SouthAfricaActivity extends AppCompatActivity {
                 } catch (JSONException exception) {
                     exception.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -290,6 +290,9 @@ public class SouthAfricaActivity extends AppCompatActivity {
                 // Errors are logged and a short message is shown to the user.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
                 Toast.makeText(SouthAfricaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
 

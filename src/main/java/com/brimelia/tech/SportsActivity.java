@@ -179,9 +179,6 @@ public class SportsActivity extends AppCompatActivity{
                 public void run() {
                     if (videoList!=null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else {
 
                         shimmerFrameLayout.startShimmer();
@@ -312,6 +309,9 @@ public class SportsActivity extends AppCompatActivity{
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -320,6 +320,9 @@ public class SportsActivity extends AppCompatActivity{
 
                 // Network errors are only logged. The list stays empty and no message is shown.
                 Log.d(TAG, "onErrorResponse: "+ error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         requestQueue.add(jsonObjectRequest);

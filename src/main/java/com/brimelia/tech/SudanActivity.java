@@ -171,9 +171,6 @@ public class SudanActivity extends AppCompatActivity{
                 public void run() {
                     if (videoList!=null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else {
 
                         shimmerFrameLayout.startShimmer();
@@ -301,6 +298,9 @@ public class SudanActivity extends AppCompatActivity{
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -309,6 +309,9 @@ public class SudanActivity extends AppCompatActivity{
 
                 // Failures are only logged, and the grid stays empty.
                 Log.d(TAG, "onErrorResponse: "+ error.getMessage());
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         requestQueue.add(jsonObjectRequest);

@@ -173,9 +173,6 @@ public class SwazilandActivity extends AppCompatActivity{
                 public void run() {
                     if (videoList!=null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else {
 
                         shimmerFrameLayout.startShimmer();
@@ -299,6 +296,9 @@ public class SwazilandActivity extends AppCompatActivity{
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -308,6 +308,9 @@ public class SwazilandActivity extends AppCompatActivity{
                 // Errors are logged and a toast is shown, and the grid stays empty.
                 Log.d(TAG, "onErrorResponse: "+ error.getMessage());
                 Toast.makeText(SwazilandActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         requestQueue.add(jsonObjectRequest);

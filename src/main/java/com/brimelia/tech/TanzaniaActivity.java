@@ -143,9 +143,6 @@ public class TanzaniaActivity extends AppCompatActivity {
                     public void run() {
                         if (videoList != null) {
                             getJasonData();
-                            shimmerFrameLayout.setVisibility(View.GONE);
-                            shimmerFrameLayout.stopShimmer();
-                            shimmerFrameLayout.hideShimmer();
                         }else{
                             shimmerFrameLayout.startShimmer();
                             finish();
@@ -247,12 +244,18 @@ public class TanzaniaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error );
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }));
     }

@@ -151,9 +151,9 @@ public class TraceGospelActivity extends AppCompatActivity {
     }
 
     /**
-     * With a network, the fetch starts 3000 ms later and the shimmer is then hidden. Without one,
-     * nothing is fetched, a toast is always shown, and a dialog is shown only when videoList
-     * exists.
+     * With a network, the fetch starts 3000 ms later and the shimmer is hidden once the answer
+     * or an error arrives. Without one, nothing is fetched, a toast is always shown, and a dialog
+     * is shown only when videoList exists.
      */
     private void CheckInternet() {
         if (NetworkUtils.isNetworkAvailable(TraceGospelActivity.this)) {
@@ -163,9 +163,6 @@ public class TraceGospelActivity extends AppCompatActivity {
                     // If videoList was never found, the activity ends instead of loading.
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else{
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -315,6 +312,9 @@ public class TraceGospelActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 },
                 new Response.ErrorListener() {
@@ -322,6 +322,9 @@ public class TraceGospelActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         // Failures are only logged; the list stays empty and no retry is made.
                         Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }
                 }

@@ -152,7 +152,8 @@ public class TraceHipopActivity extends AppCompatActivity {
 
 
     /**
-     * With a network, the fetch starts 3000 ms later and the shimmer is then hidden. Without one,
+     * With a network, the fetch starts 3000 ms later and the shimmer is hidden once the answer or
+     * an error arrives. Without one,
      * nothing is fetched, a toast is always shown, and a dialog is shown only when videoList
      * exists.
      */
@@ -164,9 +165,6 @@ public class TraceHipopActivity extends AppCompatActivity {
                     // If videoList was never found, the activity ends instead of loading.
                     if (videoList != null) {
                         getJasonData();
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else{
                         shimmerFrameLayout.startShimmer();
                         finish();
@@ -320,6 +318,9 @@ public class TraceHipopActivity extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                     }
                 },
                 new Response.ErrorListener() {
@@ -327,6 +328,9 @@ public class TraceHipopActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         // Failures are only logged; the list stays empty and no retry is made.
                         Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
 
                     }
                 }

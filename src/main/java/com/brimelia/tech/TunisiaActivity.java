@@ -134,15 +134,12 @@ public class TunisiaActivity extends AppCompatActivity {
     private void CheckInternet() {
     if (NetworkUtils.isNetworkAvailable(TunisiaActivity.this)) {
         // Runs 3000 after posting, on the thread that created the Handler. The shimmer is stopped
-        // right after the request is queued, not when data arrives.
+        // when the data or an error arrives.
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 if (videoList!=null) {
                     getJasonData();
-                    shimmerFrameLayout.setVisibility(View.GONE);
-                    shimmerFrameLayout.stopShimmer();
-                    shimmerFrameLayout.hideShimmer();
                 }else {
                     // A missing list view ends the activity instead of loading.
                     shimmerFrameLayout.startShimmer();
@@ -313,14 +310,20 @@ public class TunisiaActivity extends AppCompatActivity {
                   // stay in the list.
                   e.printStackTrace();
               }
+              shimmerFrameLayout.setVisibility(View.GONE);
+              shimmerFrameLayout.stopShimmer();
+              shimmerFrameLayout.hideShimmer();
 
           }
       }, new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
-              // Errors are logged and reported to the user; the shimmer is already hidden.
+              // Errors are logged and reported to the user, and the shimmer is hidden.
               Log.e(TAG, "onErrorResponse: " + error);
               Toast.makeText(TunisiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+              shimmerFrameLayout.setVisibility(View.GONE);
+              shimmerFrameLayout.stopShimmer();
+              shimmerFrameLayout.hideShimmer();
 
           }
       });

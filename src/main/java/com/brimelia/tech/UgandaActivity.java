@@ -156,11 +156,6 @@ public class UgandaActivity extends AppCompatActivity {
                 public void run() {
                     if(videoList != null) {
                         getJasonData();
-                        // The shimmer is hidden as soon as the request is queued, not when data
-                        // arrives. A slow or failed request leaves an empty grid.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        UgandaActivity.this.shimmerFrameLayout.hideShimmer();
 
                     }else{
                         shimmerFrameLayout.startShimmer();
@@ -310,6 +305,9 @@ public class UgandaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                UgandaActivity.this.shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -317,6 +315,9 @@ public class UgandaActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. The grid stays empty with no message.
                 Log.w(TAG, "onErrorResponse: "+ error );
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                UgandaActivity.this.shimmerFrameLayout.hideShimmer();
 
             }
         });

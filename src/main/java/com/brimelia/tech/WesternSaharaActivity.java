@@ -154,11 +154,6 @@ public class WesternSaharaActivity extends AppCompatActivity {
                 public void run() {
                     if(videoList != null) {
                         getJasonData();
-                        // The shimmer is hidden once the request is queued, not when data arrives.
-                        // A slow or failed request leaves an empty grid.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        WesternSaharaActivity.this.shimmerFrameLayout.hideShimmer();
 
                     }else{
                         shimmerFrameLayout.startShimmer();
@@ -299,6 +294,9 @@ public class WesternSaharaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                WesternSaharaActivity.this.shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -306,6 +304,9 @@ public class WesternSaharaActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. The grid stays empty with no message.
                 Log.w(TAG, "onErrorResponse: "+ error );
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                WesternSaharaActivity.this.shimmerFrameLayout.hideShimmer();
 
             }
         });

@@ -155,11 +155,6 @@ public class ZambiaActivity extends AppCompatActivity {
                 public void run() {
                     if(videoList != null) {
                         getJasonData();
-                        // The shimmer is hidden as soon as the request is queued, not when data
-                        // arrives. A slow or failed request leaves an empty grid.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        ZambiaActivity.this.shimmerFrameLayout.hideShimmer();
 
                     }else{
                         shimmerFrameLayout.startShimmer();
@@ -309,6 +304,9 @@ public class ZambiaActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                ZambiaActivity.this.shimmerFrameLayout.hideShimmer();
 
             }
         }, new Response.ErrorListener() {
@@ -316,6 +314,9 @@ public class ZambiaActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Errors are only logged. The grid stays empty with no message.
                 Log.w(TAG, "onErrorResponse: "+ error );
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                ZambiaActivity.this.shimmerFrameLayout.hideShimmer();
 
             }
         });

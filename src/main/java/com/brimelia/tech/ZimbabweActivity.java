@@ -183,12 +183,6 @@ public class ZimbabweActivity extends AppCompatActivity {
 
                         getJasonData();
 
-                        // The shimmer is hidden when the request is sent, not when the response
-                        // arrives. On a slow or failed request the grid shows empty.
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
-
                     } else {
 
 
@@ -333,6 +327,9 @@ public class ZimbabweActivity extends AppCompatActivity {
                     // Videos parsed before the failing item stay in the list.
                     e.printStackTrace();
                 }
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -341,6 +338,9 @@ public class ZimbabweActivity extends AppCompatActivity {
                 // On a network or server error the list stays empty and only a log line is
                 // written.
                 Log.w(TAG, "onErrorResponse: "+ error );
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         }));
     }
