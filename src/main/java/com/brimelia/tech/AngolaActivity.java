@@ -273,6 +273,7 @@ public class AngolaActivity extends AppCompatActivity {
                     shimmerFrameLayout.hideShimmer();
                 }, error -> {
             Log.e(TAG, "onErrorResponse: " + error);
+            Toast.makeText(AngolaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
             shimmerFrameLayout.setVisibility(View.GONE);
             shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.hideShimmer();

@@ -349,8 +349,9 @@ public class BeninActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged, and the grid stays empty.
+                // Failures are logged and shown in a toast, and the grid stays empty.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(BeninActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

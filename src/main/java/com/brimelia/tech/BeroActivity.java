@@ -418,8 +418,9 @@ public class BeroActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged, and the grid stays as it was.
+                // Errors are logged and shown in a toast, and the grid stays as it was.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(BeroActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -293,8 +293,9 @@ public class BrazzavilleActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged; the list stays empty and the user sees no message.
+                // Errors are logged and shown in a toast; the list stays empty.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(BrazzavilleActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

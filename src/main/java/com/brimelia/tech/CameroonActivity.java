@@ -312,9 +312,9 @@ public class CameroonActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Request failures are only logged. The list stays empty and no message is shown
-                // to the user.
+                // Request failures are logged and shown in a toast, and the list stays empty.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(CameroonActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 // simmer view
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();

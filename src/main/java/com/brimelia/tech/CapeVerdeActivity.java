@@ -310,9 +310,10 @@ public class CapeVerdeActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Request failures are only logged. The list stays empty and no message is shown
-                // to the user.
+                // Request failures are logged and shown to the user in a toast. The list stays
+                // empty.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(CapeVerdeActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

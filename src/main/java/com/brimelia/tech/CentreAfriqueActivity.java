@@ -305,6 +305,7 @@ public class CentreAfriqueActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(CentreAfriqueActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE); // Masquer le shimmer
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

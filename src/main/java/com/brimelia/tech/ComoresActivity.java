@@ -323,9 +323,9 @@ public class ComoresActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A failed request is only logged, so the grid stays empty and no message is
-                // shown.
+                // A failed request is logged and shown in a toast, and the grid stays empty.
                 Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(ComoresActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -267,8 +267,9 @@ public class DjiboutiActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Request errors are only logged, so the list stays empty.
+                // Request errors are logged and shown in a toast; the list stays empty.
                 Log.e(TAG, "onErrorResponse: "+error );
+                Toast.makeText(DjiboutiActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -279,7 +279,7 @@ public class EgyptActivity extends AppCompatActivity {
      * Expects {"categorieEgy":[{"videos":[{titleEgy, descriptionEgy, subtitleEgy, thumbEgy,
      * sourceEgy:[url, ...]}]}]}. Only the first categorieEgy entry and the first source are read.
      * A missing key or an empty array stops parsing with JSONException, and entries added before
-     * it remain. Request errors are only logged.
+     * it remain. Request errors are logged and shown in a toast.
      */
     private void getJasonData (){
 
@@ -334,6 +334,7 @@ public class EgyptActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(EgyptActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -326,8 +326,10 @@ public class ErytreaActivity extends AppCompatActivity
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. There is no retry, and the list stays as it was.
+                // Errors are logged and shown in a toast. There is no retry, and the list stays
+                // as it was.
                 Log.e(TAG, "onErrorResponse: " + error.getLocalizedMessage());
+                Toast.makeText(ErytreaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -375,9 +375,9 @@ public class GambiaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A failed request is only logged. The list stays empty and the user sees no
-                // message.
+                // A failed request is logged and shown in a toast. The list stays empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(GambiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -382,8 +382,9 @@ public class GeneralisteActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. The grid stays empty with no message to the user.
+                // Errors are logged and shown in a toast. The grid stays empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(GeneralisteActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -370,8 +370,9 @@ public class GhanaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A failed request is only logged. The list stays empty and no message is shown.
+                // A failed request is logged and shown in a toast. The list stays empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(GhanaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

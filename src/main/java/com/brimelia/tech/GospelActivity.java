@@ -354,9 +354,10 @@ public class GospelActivity extends AppCompatActivity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The error is only logged. The shimmer is hidden here too, and the grid
-                    // stays empty.
+                    // The error is logged and shown in a toast. The shimmer is hidden here too,
+                    // and the grid stays empty.
                     Log.e(TAG, "onErrorResponse: "+error );
+                    Toast.makeText(GospelActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                     shimmerFrameLayout.setVisibility(View.GONE);
                     shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.hideShimmer();

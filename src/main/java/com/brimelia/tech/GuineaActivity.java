@@ -343,8 +343,9 @@ public class GuineaActivity extends AppCompatActivity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // The error is only logged, leaving an empty grid.
+                    // The error is logged and shown in a toast, leaving an empty grid.
                     Log.e(TAG, "onErrorResponse: "+error );
+                    Toast.makeText(GuineaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                     shimmerFrameLayout.setVisibility(View.GONE);
                     shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.hideShimmer();

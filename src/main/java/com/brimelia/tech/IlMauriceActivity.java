@@ -341,8 +341,9 @@ public class IlMauriceActivity extends AppCompatActivity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Only logged. The shimmer is hidden, and the grid stays empty.
+                    // Logged and shown in a toast. The shimmer is hidden, and the grid stays empty.
                     Log.e(TAG, "onErrorResponse: "+error );
+                    Toast.makeText(IlMauriceActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                     shimmerFrameLayout.setVisibility(View.GONE);
                     shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.hideShimmer();

@@ -306,6 +306,7 @@ public class IndiaActivity extends AppCompatActivity
             public void onErrorResponse(VolleyError error)
             {
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(IndiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -316,8 +316,10 @@ public class IvoireActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Network and HTTP failures are only logged, and the grid stays empty.
+                        // Network and HTTP failures are logged and shown in a toast, and the grid
+                        // stays empty.
                         Log.e(TAG, "onErrorResponse: " + error);
+                        Toast.makeText(IvoireActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -248,7 +248,7 @@ public class LesothoActivity extends AppCompatActivity {
     /**
      * Only the first entry of "categorieCam" is read, and only the first URL in each "sourceCam".
      * A missing key throws JSONException and ends the loop; videos already added stay. A request
-     * error is only logged, leaving the list empty.
+     * error is logged and shown in a toast, leaving the list empty.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/LESOTHO_BIN_ID?meta=false";
@@ -292,6 +292,7 @@ public class LesothoActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(LesothoActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -242,7 +242,7 @@ public class LiberiaActivity extends AppCompatActivity {
     /**
      * Only the first entry of "categorieCam" is read, and only the first URL in each "sourceCam".
      * A missing key throws JSONException and ends the loop; videos already added stay. A request
-     * error is only logged, leaving the list empty.
+     * error is logged and shown in a toast, leaving the list empty.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/LIBERIA_BIN_ID?meta=false";
@@ -286,6 +286,7 @@ public class LiberiaActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(LiberiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -323,9 +323,10 @@ public class LybiaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. The placeholder is then hidden, and the grid stays
-                // empty.
+                // Failures are logged and shown in a toast. The placeholder is then hidden, and
+                // the grid stays empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(LybiaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -307,9 +307,10 @@ public class MadagascarActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged. The placeholder is hidden here, and the grid stays
-                // empty.
+                // Failures are logged and shown in a toast. The placeholder is hidden here, and
+                // the grid stays empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(MadagascarActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

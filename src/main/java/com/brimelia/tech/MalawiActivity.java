@@ -366,8 +366,10 @@ public class MalawiActivity extends AppCompatActivity
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
-                        // Failures are only logged. The list stays empty and no retry follows.
+                        // Failures are logged and shown in a toast. The list stays empty and no
+                        // retry follows.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
+                        Toast.makeText(MalawiActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -357,8 +357,10 @@ public class MaliActivity extends AppCompatActivity
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
-                        // An error is only logged. The list remains empty and nothing retries.
+                        // An error is logged and shown in a toast. The list remains empty and
+                        // nothing retries.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
+                        Toast.makeText(MaliActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -358,8 +358,10 @@ public class MauritaniaActivity extends AppCompatActivity
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
-                        // Errors are logged only. There is no retry and the list stays empty.
+                        // Errors are logged and shown in a toast. There is no retry and the list
+                        // stays empty.
                         Log.e(TAG, "onErrorResponse: "+error.getMessage());
+                        Toast.makeText(MauritaniaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -251,8 +251,9 @@ public class MoroccoActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Failures are only logged, and the list stays empty.
+                // Failures are logged and shown in a toast, and the list stays empty.
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(MoroccoActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

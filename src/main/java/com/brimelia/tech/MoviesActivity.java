@@ -268,8 +268,9 @@ public class MoviesActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are logged only, and nothing is retried.
+                // Errors are logged and shown in a toast, and nothing is retried.
                 Log.e(TAG, "onErrorResponse: " + error);
+                Toast.makeText(MoviesActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -346,9 +346,10 @@ public class MozambiqueActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network and server errors are only logged, and the grid keeps whatever it
-                // already holds.
+                // Network and server errors are logged and shown in a toast, and the grid keeps
+                // whatever it already holds.
                 Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                Toast.makeText(MozambiqueActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

@@ -291,9 +291,10 @@ public class ReligionActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Errors are only logged, the shimmer is hidden here too, and the grid
-                        // stays empty.
+                        // Errors are logged and shown in a toast, the shimmer is hidden here too,
+                        // and the grid stays empty.
                         Log.d(TAG, "onErrorResponse: " + error);
+                        Toast.makeText(ReligionActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

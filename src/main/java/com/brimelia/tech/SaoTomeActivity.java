@@ -284,8 +284,9 @@ public class SaoTomeActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Only logged. The shimmer is hidden, and the grid stays empty.
+                        // Logged and shown in a toast. The shimmer is hidden; the grid stays empty.
                         Log.d(TAG, "onErrorResponse: " + error);
+                        Toast.makeText(SaoTomeActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

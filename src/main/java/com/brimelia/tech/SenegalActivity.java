@@ -237,7 +237,7 @@ public class SenegalActivity extends AppCompatActivity {
      * Reads the first element of "categorieSen" and turns each entry of its "videos" into a Video.
      * The first "sourceSen" URL becomes the stream. A missing key or an empty array throws
      * JSONException, which ends the loop. Videos added before that point stay in the list. Request
-     * errors are only logged, so the list simply stays empty.
+     * errors are logged and shown in a toast, and the list simply stays empty.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/SENEGAL_BIN_ID?meta=false";
@@ -274,6 +274,7 @@ public class SenegalActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                        Toast.makeText(SenegalActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(RecyclerView.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -238,7 +238,7 @@ public class SeychelleActivity extends AppCompatActivity {
      * Takes the first element of "categorieCam" and maps every entry of its "videos" to a Video,
      * using the first "sourceCam" URL as the stream. A missing key or an empty array throws
      * JSONException and stops the loop. Entries added before the failure are kept. Network errors
-     * are only logged, so the user sees an empty list.
+     * are logged and shown in a toast, and the list stays empty.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/SEYCHELLE_BIN_ID?meta=false";
@@ -275,6 +275,7 @@ public class SeychelleActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                        Toast.makeText(SeychelleActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(RecyclerView.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

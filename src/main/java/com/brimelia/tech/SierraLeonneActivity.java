@@ -235,7 +235,7 @@ public class SierraLeonneActivity extends AppCompatActivity {
      * Uses the first element of "categorieCam" and builds a Video from each entry of its "videos",
      * taking the first "sourceCam" URL as the stream. A missing key or an empty array raises
      * JSONException, which ends the loop. Videos added before that point remain. Request failures
-     * are only logged, so the list stays empty without a message.
+     * are logged and shown in a toast, and the list stays empty.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/SIERRA_LEONNE_BIN_ID?meta=false";
@@ -272,6 +272,7 @@ public class SierraLeonneActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: " + error.getMessage());
+                        Toast.makeText(SierraLeonneActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(RecyclerView.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -318,8 +318,9 @@ public class SportsActivity extends AppCompatActivity{
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // Network errors are only logged. The list stays empty and no message is shown.
+                // Network errors are logged and shown in a toast. The list stays empty.
                 Log.d(TAG, "onErrorResponse: "+ error.getMessage());
+                Toast.makeText(SportsActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();

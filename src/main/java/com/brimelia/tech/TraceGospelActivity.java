@@ -320,8 +320,10 @@ public class TraceGospelActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Failures are only logged; the list stays empty and no retry is made.
+                        // Failures are logged and shown in a toast; the list stays empty and no
+                        // retry is made.
                         Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                        Toast.makeText(TraceGospelActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -326,8 +326,9 @@ public class TraceHipopActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Failures are only logged; the list stays empty and no retry is made.
+                        // Logged and shown in a toast; the list stays empty and no retry is made.
                         Log.d(TAG, "onErrorResponse: " + error.getMessage());
+                        Toast.makeText(TraceHipopActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.hideShimmer();

@@ -313,8 +313,9 @@ public class UgandaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. The grid stays empty with no message.
+                // Errors are logged and shown in a toast. The grid stays empty.
                 Log.w(TAG, "onErrorResponse: "+ error );
+                Toast.makeText(UgandaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 UgandaActivity.this.shimmerFrameLayout.hideShimmer();

@@ -302,8 +302,9 @@ public class WesternSaharaActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. The grid stays empty with no message.
+                // Errors are logged and shown in a toast. The grid stays empty.
                 Log.w(TAG, "onErrorResponse: "+ error );
+                Toast.makeText(WesternSaharaActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 WesternSaharaActivity.this.shimmerFrameLayout.hideShimmer();

@@ -335,9 +335,10 @@ public class ZimbabweActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // On a network or server error the list stays empty and only a log line is
-                // written.
+                // On a network or server error the list stays empty, a log line is written and
+                // a toast is shown.
                 Log.w(TAG, "onErrorResponse: "+ error );
+                Toast.makeText(ZimbabweActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.hideShimmer();
