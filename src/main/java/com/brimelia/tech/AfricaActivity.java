@@ -321,12 +321,13 @@ public class AfricaActivity extends AppCompatActivity {
                 try {
 
                     // Only the first category is read. A missing key or an empty array throws
-                    // JSONException, and the catch ends parsing but keeps the items already added.
+                    // JSONException; a bad item is skipped and the other items are kept.
                     JSONArray categories = response.getJSONArray("categorie");
                     JSONObject category = categories.getJSONObject(0);
                     JSONArray videosArray = category.getJSONArray("videos");
 
                     for (int i = 0; i < videosArray.length(); i++) {
+                        try {
                         JSONObject banner = videosArray.getJSONObject(i);
                         Africa al = new Africa();
                         al.setTitle(banner.getString("titles"));
@@ -337,7 +338,7 @@ public class AfricaActivity extends AppCompatActivity {
                         // Get first source from "source" array
                         JSONArray sourcesArray = banner.getJSONArray("source");
                         // Only the first source is used. An empty "source" array throws here and
-                        // stops parsing at this item.
+                        // skips this item.
                         String firstSource = sourcesArray.getString(0);
                         al.setVideoUrl(firstSource);
 
@@ -346,6 +347,9 @@ public class AfricaActivity extends AppCompatActivity {
                         all_videos.add(al);
                         // The whole list is refreshed after each appended item.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 } catch (JSONException e) {

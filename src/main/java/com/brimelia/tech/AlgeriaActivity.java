@@ -263,12 +263,13 @@ public class AlgeriaActivity extends AppCompatActivity {
                 try {
 
                     // Only the first category is read. A missing key or an empty array throws
-                    // JSONException, and the catch ends parsing but keeps the items already added.
+                    // JSONException. A bad item is skipped and the other items are kept.
                     JSONArray categories = response.getJSONArray("categorieCam");
                     JSONObject category = categories.getJSONObject(0);
                     JSONArray videosArray = category.getJSONArray("videos");
 
                     for (int i = 0; i < videosArray.length(); i++) {
+                        try {
                         JSONObject banner = videosArray.getJSONObject(i);
                         Video al = new Video();
                         al.setTitle(banner.getString("titleCam"));
@@ -278,7 +279,7 @@ public class AlgeriaActivity extends AppCompatActivity {
 
                         // Get first source from "sourceCam" array
                         JSONArray sourcesArray = banner.getJSONArray("sourceCam");
-                        // An empty "sourceCam" array throws here and stops parsing at this item.
+                        // An empty "sourceCam" array throws here and skips this item.
                         String firstSource = sourcesArray.getString(0);
                         al.setVideoUrl(firstSource);
 
@@ -287,6 +288,9 @@ public class AlgeriaActivity extends AppCompatActivity {
                         all_videos.add(al);
                         // The whole list is refreshed after every appended item.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 } catch (JSONException e) {

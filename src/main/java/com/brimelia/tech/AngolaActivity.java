@@ -241,14 +241,15 @@ public class AngolaActivity extends AppCompatActivity {
         // Request a JSON response from the provided URL
         JsonObjectRequest jsonObjectRequest =new JsonObjectRequest(url,
                 (response) -> {
-                    // A missing key or a short array throws JSONException, which ends the loop.
-                    // Videos already added stay in the list.
+                    // A missing key or a short array throws JSONException, which skips that video.
+                    // The other videos stay in the list.
                     try {
                         JSONArray videosArray = response.getJSONArray("categorieCam") // Access "categorieCam" key
                                 .getJSONObject(0) // Get the first item in the array
                                 .getJSONArray("videos"); // Access "videos" key
                         // Loop through the videos array
                         for (int i = 0; i < videosArray.length(); i++) {
+                            try {
                             JSONObject videoObject = videosArray.getJSONObject(i);
 
                             // Extract data from the video object
@@ -264,6 +265,9 @@ public class AngolaActivity extends AppCompatActivity {
                             // The adapter is notified after every single add, not once per
                             // response.
                             adapter.notifyDataSetChanged();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

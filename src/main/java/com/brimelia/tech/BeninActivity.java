@@ -318,10 +318,11 @@ public class BeninActivity extends AppCompatActivity {
                     JSONObject categorie = categorieArray.getJSONObject(0);
                     JSONArray videoArray = categorie.getJSONArray("videos");
 
-                    // Every key is required. A missing one throws JSONException, which ends the
-                    // loop and keeps the videos added so far. An empty "videos" array leaves the
+                    // Every key is required. A missing one throws JSONException, which skips that
+                    // entry and keeps the other videos. An empty "videos" array leaves the
                     // grid empty. Items are appended and never cleared.
                     for(int i=0; i<videoArray.length();i++){
+                        try {
                         JSONObject videoOb = videoArray.getJSONObject(i);
                         Video video = new Video();
 
@@ -333,6 +334,9 @@ public class BeninActivity extends AppCompatActivity {
                         video.setVideoUrl(urlofVideo.getString(0));
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
 

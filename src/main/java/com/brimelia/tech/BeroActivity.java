@@ -387,10 +387,11 @@ public class BeroActivity extends AppCompatActivity {
                     JSONObject categorie = categorieArray.getJSONObject(0);
                     JSONArray videoArray = categorie.getJSONArray("videos");
 
-                    // All five keys must be present on every video. The first missing one throws,
-                    // stops the loop and leaves earlier videos in the list. Nothing clears
+                    // All five keys must be present on every video. A missing one throws and
+                    // skips that video, leaving the others in the list. Nothing clears
                     // all_videos, so each call adds to it.
                     for(int i=0; i<videoArray.length();i++){
+                        try {
                         JSONObject videoOb = videoArray.getJSONObject(i);
                         Video video = new Video();
 
@@ -402,6 +403,9 @@ public class BeroActivity extends AppCompatActivity {
                         video.setVideoUrl(urlofVideo.getString(0));
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
 

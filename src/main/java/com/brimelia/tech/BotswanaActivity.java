@@ -294,9 +294,10 @@ public class BotswanaActivity extends AppCompatActivity {
                     // Videos of the first category object
                     JSONArray videosCamArray = categorieCamArray.getJSONObject(0).getJSONArray("videos");
 
-                    // A missing key or an empty "sourceCam" array throws JSONException and stops
-                    // the loop; earlier videos stay.
+                    // A missing key or an empty "sourceCam" array throws JSONException and skips
+                    // that entry; the other videos stay.
                     for (int j = 0; j < videosCamArray.length(); j++) {
+                        try {
                         JSONObject videoObject = videosCamArray.getJSONObject(j);
                         Video v = new Video();
 
@@ -310,6 +311,9 @@ public class BotswanaActivity extends AppCompatActivity {
                         // every item.
                         all_videos.add(v);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

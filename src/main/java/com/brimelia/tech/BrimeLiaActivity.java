@@ -348,9 +348,10 @@ public class BrimeLiaActivity extends AppCompatActivity {
                     // Videos of the first category object
                     JSONArray videosCamArray = categorieCamArray.getJSONObject(0).getJSONArray("videos");
 
-                    // A missing key or an empty "source" array throws JSONException and ends the
-                    // loop; videos already added stay in the list.
+                    // A missing key or an empty "source" array throws JSONException and skips that
+                    // video; the other videos stay in the list.
                     for (int j = 0; j < videosCamArray.length(); j++) {
+                        try {
                         JSONObject videoObject = videosCamArray.getJSONObject(j);
                         Video v = new Video();
 
@@ -364,6 +365,9 @@ public class BrimeLiaActivity extends AppCompatActivity {
                         // them.
                         all_videos.add(v);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -267,9 +267,10 @@ public class BurkinaFassoActivity extends AppCompatActivity {
                     // Items are appended without clearing, so a second run would list each video
                     // twice.
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
 
-                        // Each key must be present. A missing one throws JSONException and ends
-                        // the loop, but videos added before it stay listed. subtitleBurk is stored
+                        // Each key must be present. A missing one throws JSONException and skips
+                        // that video, but the other videos stay listed. subtitleBurk is stored
                         // as the author.
                         JSONObject videoObj = jsonArray.getJSONObject(i);
                         Video video = new Video();
@@ -281,6 +282,9 @@ public class BurkinaFassoActivity extends AppCompatActivity {
                         video.setVideoUrl(videoObj.getJSONArray("sourceBurk").getString(0));
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 } catch (JSONException e) {

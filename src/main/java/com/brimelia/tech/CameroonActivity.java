@@ -276,9 +276,10 @@ public class CameroonActivity extends AppCompatActivity {
                     JSONArray jsonArray = response.getJSONArray("categorieCam");
                     JSONArray jsonArrays = jsonArray.getJSONObject(0).getJSONArray("videos");
 
-                    // A missing key throws JSONException and ends the loop. Videos already added
+                    // A missing key throws JSONException and skips that entry. The other videos
                     // stay in the list. An empty "videos" array adds nothing.
                     for (int i = 0; i < jsonArrays.length(); i++) {
+                        try {
 
                         JSONObject jresp = jsonArrays.getJSONObject(i);
 
@@ -297,6 +298,9 @@ public class CameroonActivity extends AppCompatActivity {
                         video.setVideoUrl(videoUrl);
 
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException je) {
+                            je.printStackTrace();
+                        }
                     }
 
 

@@ -274,9 +274,10 @@ public class CapeVerdeActivity extends AppCompatActivity {
                     JSONArray jsonArray = response.getJSONArray("categorieCam");
                     JSONArray jsonArrays = jsonArray.getJSONObject(0).getJSONArray("videos");
 
-                    // A missing key throws JSONException and ends the loop. Videos already added
+                    // A missing key throws JSONException and skips that video. The other videos
                     // stay in the list. An empty "videos" array adds nothing.
                     for (int i = 0; i < jsonArrays.length(); i++) {
+                        try {
 
                         JSONObject jresp = jsonArrays.getJSONObject(i);
 
@@ -295,6 +296,9 @@ public class CapeVerdeActivity extends AppCompatActivity {
                         video.setVideoUrl(videoUrl);
 
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
 

@@ -325,8 +325,8 @@ public class CategorieTvActivity extends AppCompatActivity {
     /**
      * Reads only the first entry of "categories" and only the first URL of each video's "sources".
      * Each video needs title, description, subtitle and thumb; subtitle is stored as the author. A
-     * missing key or an empty array throws JSONException and ends the loop: videos already added
-     * stay in the list, and none after the failing one are added.
+     * missing key or an empty array in a video throws JSONException and skips that video: the
+     * other videos are still added.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/YOUR_CATEGORIES_BIN_ID?meta=false";
@@ -338,6 +338,7 @@ public class CategorieTvActivity extends AppCompatActivity {
                     JSONObject category = categories.getJSONObject(0); // Accéder à l'objet/index souhaité
                     JSONArray videos = category.getJSONArray("videos");
                     for (int i = 0; i < videos.length(); i++) {
+                        try {
                         JSONObject child = videos.getJSONObject(i);
                         Africa africa = new Africa();
                         africa.setTitle(child.getString("title"));
@@ -352,6 +353,9 @@ public class CategorieTvActivity extends AppCompatActivity {
                         // videos again.
                         all_videos.add(africa);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -267,8 +267,8 @@ public class CentreAfriqueActivity extends AppCompatActivity {
     /**
      * Uses the Cam-suffixed keys: titleCam, descriptionCam, subtitleCam (stored as author),
      * thumbCam and sourceCam, whose first URL is kept. Only the first "categorieCam" entry is
-     * read. A missing key or an empty array stops the loop with JSONException, and videos added
-     * before it remain.
+     * read. A missing key or an empty array in an entry throws JSONException, which skips that
+     * entry, and the other videos remain.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/YOUR_CENTRE_AFRIQUE_BIN_ID?meta=false";
@@ -280,6 +280,7 @@ public class CentreAfriqueActivity extends AppCompatActivity {
                     JSONObject category = categoriesCam.getJSONObject(0); // Accéder à l'objet/index souhaité
                     JSONArray videos = category.getJSONArray("videos");
                     for (int i = 0; i < videos.length(); i++) {
+                        try {
                         JSONObject child = videos.getJSONObject(i);
                         Video video = new Video();
                         video.setTitle(child.getString("titleCam"));
@@ -293,6 +294,9 @@ public class CentreAfriqueActivity extends AppCompatActivity {
                         // all_videos is never cleared, so repeated loads would duplicate entries.
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -289,9 +289,10 @@ public class ComoresActivity extends AppCompatActivity {
                 try {
                     // The expected shape is categorieCam[0].videos[], and each entry needs
                     // titleCam, descriptionCam, subtitleCam, thumbCam and a sourceCam array. A
-                    // missing key throws, which ends the loop but keeps the videos already added.
+                    // missing key throws, which skips that entry and keeps the other videos.
                     JSONArray jsonArray = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
                     for(int i = 0; i < jsonArray.length(); i++ ){
+                        try {
 
                         JSONObject videoObject = jsonArray.getJSONObject(i);
                         Video video = new Video();
@@ -309,6 +310,9 @@ public class ComoresActivity extends AppCompatActivity {
                         // The adapter is notified once per item, so a list of 10 entries causes 10
                         // full refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

@@ -235,13 +235,14 @@ public class DjiboutiActivity extends AppCompatActivity {
 
             // Expects categorieCam[0].videos. Each video needs titleCam, descriptionCam,
             // subtitleCam, thumbCam and a non-empty sourceCam array, of which only the first URL
-            // is used. A missing key throws JSONException and stops the loop; videos added before
-            // it stay in the list.
+            // is used. A missing key throws JSONException and skips that video; the other videos
+            // stay in the list.
             public void onResponse(JSONObject response) {
 
                 try {
                     JSONArray videoJsonArray = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0; i < videoJsonArray.length(); i++) {
+                        try {
                         JSONObject videoObject = videoJsonArray.getJSONObject(i);
 
                         Video video = new Video();
@@ -256,6 +257,9 @@ public class DjiboutiActivity extends AppCompatActivity {
 
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

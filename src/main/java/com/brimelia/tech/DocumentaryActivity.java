@@ -286,8 +286,8 @@ public class DocumentaryActivity extends AppCompatActivity {
     /**
      * Expects {"categorieMoz":[{"videos":[{titleMoz, descriptionMoz, subtitleMoz, thumbMoz,
      * sourceMoz:[url, ...]}]}]}. Only the first categorieMoz entry and the first source URL are
-     * used. A missing key or an empty array throws JSONException, which ends the loop, but videos
-     * added before it stay listed. Network errors are logged and shown in a toast, and the list stays empty.
+     * used. A missing key or an empty array throws JSONException, which skips that video, but the
+     * other videos stay listed. Network errors are logged and shown in a toast, and the list stays empty.
      */
     private void getJasonData (){
 
@@ -308,6 +308,7 @@ public class DocumentaryActivity extends AppCompatActivity {
                     JSONArray categorie_array = remote_object.getJSONArray("videos");
 
                     for (i = 0; i < categorie_array.length(); i++) {
+                        try {
 
                         JSONObject categorie_object = categorie_array.getJSONObject(i);
 
@@ -325,6 +326,9 @@ public class DocumentaryActivity extends AppCompatActivity {
                         // Notifying inside the loop refreshes the whole list once per added video.
                         // For example, 30 videos cause 30 full refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

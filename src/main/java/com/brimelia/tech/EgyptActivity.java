@@ -278,8 +278,8 @@ public class EgyptActivity extends AppCompatActivity {
     /**
      * Expects {"categorieEgy":[{"videos":[{titleEgy, descriptionEgy, subtitleEgy, thumbEgy,
      * sourceEgy:[url, ...]}]}]}. Only the first categorieEgy entry and the first source are read.
-     * A missing key or an empty array stops parsing with JSONException, and entries added before
-     * it remain. Request errors are logged and shown in a toast.
+     * A missing key or an empty array throws JSONException. In a video entry it skips only that
+     * entry, and the others remain. Request errors are logged and shown in a toast.
      */
     private void getJasonData (){
 
@@ -300,6 +300,7 @@ public class EgyptActivity extends AppCompatActivity {
                     JSONArray categorie_array = remote_object.getJSONArray("videos");
 
                     for (i = 0; i < categorie_array.length(); i++) {
+                        try {
 
                         JSONObject categorie_object = categorie_array.getJSONObject(i);
 
@@ -316,6 +317,9 @@ public class EgyptActivity extends AppCompatActivity {
                         all_videos.add(video);
                         // The list is refreshed after every single video, not once at the end.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

@@ -278,8 +278,8 @@ public class EquatorialGuineaActivity extends AppCompatActivity
 
     /**
      * Reads only the first entry of categorieGuE and, for each video, only the first URL in
-     * sourceGuE. A missing key or empty array throws JSONException, which ends the loop; videos
-     * added before it stay in the list.
+     * sourceGuE. A missing key or empty array throws JSONException, which skips that video; the
+     * other videos stay in the list.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/EQUATORIAL_GUINEA_BIN_ID?meta=false";
@@ -293,6 +293,7 @@ public class EquatorialGuineaActivity extends AppCompatActivity
                     JSONArray countryDataArray = dataObj.getJSONArray("videos");
 
                     for (int i = 0; i < countryDataArray.length(); i++) {
+                        try {
 
                         JSONObject countryObj = countryDataArray.getJSONObject(i);
 
@@ -312,6 +313,9 @@ public class EquatorialGuineaActivity extends AppCompatActivity
                         // Notifies after every item, so a feed of N videos triggers N full
                         // refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

@@ -279,7 +279,7 @@ public class ErytreaActivity extends AppCompatActivity
     /**
      * Reads only the first entry of categorieCam and, for each video, only the first URL in
      * sourceCam, with every field using the Cam suffix. A missing key or empty array throws
-     * JSONException, which ends the loop; videos added before it stay in the list.
+     * JSONException; a bad video entry is skipped, and the other videos stay in the list.
      */
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/ERYTREA_BIN_ID?meta=false";
@@ -293,6 +293,7 @@ public class ErytreaActivity extends AppCompatActivity
                     JSONArray countryDataArray = dataObj.getJSONArray("videos");
 
                     for (int i = 0; i < countryDataArray.length(); i++) {
+                        try {
 
                         JSONObject countryObj = countryDataArray.getJSONObject(i);
 
@@ -312,6 +313,9 @@ public class ErytreaActivity extends AppCompatActivity
                         // Notifies after every item, so a feed of N videos triggers N full
                         // refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

@@ -346,12 +346,13 @@ public class GeneralisteActivity extends AppCompatActivity {
                     // read, and each entry of its "videos" array becomes one Video.
                     JSONArray jsonArray = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
                         jsonObject = jsonArray.getJSONObject(i);
 
                         Video video = new Video();
                         // Each entry needs titleCam, descriptionCam, subtitleCam, thumbCam and a
-                        // non-empty sourceCam array. A missing key throws JSONException, stops the
-                        // loop and keeps the videos already added.
+                        // non-empty sourceCam array. A missing key throws JSONException, skips
+                        // that entry and keeps the other videos.
                         video.setTitle(jsonObject.getString("titleCam"));
                         video.setDescription(jsonObject.getString("descriptionCam"));
                         video.setAuthor(jsonObject.getString("subtitleCam"));
@@ -369,6 +370,9 @@ public class GeneralisteActivity extends AppCompatActivity {
 
                         //Update the recyclerView
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

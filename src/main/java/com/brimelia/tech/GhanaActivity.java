@@ -334,12 +334,13 @@ public class GhanaActivity extends AppCompatActivity {
                     // array becomes one Video.
                     JSONArray jsonArray = response.getJSONArray("categorieGha").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
                         jsonObject = jsonArray.getJSONObject(i);
 
                         Video video = new Video();
                         // Each entry must carry titleGha, descriptionGha, subtitleGha, thumbGha
                         // and a non-empty sourceGha array. A missing key throws JSONException,
-                        // which stops the loop and keeps the videos already added.
+                        // which skips that entry and keeps the other videos.
                         video.setTitle(jsonObject.getString("titleGha"));
                         video.setDescription(jsonObject.getString("descriptionGha"));
                         video.setAuthor(jsonObject.getString("subtitleGha"));
@@ -357,6 +358,9 @@ public class GhanaActivity extends AppCompatActivity {
 
                         //Update the recyclerView
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -319,12 +319,13 @@ public class GospelActivity extends AppCompatActivity {
                                 JSONArray videos = oneObject.getJSONArray("videos");
 
                                 for (int i = 0; i < videos.length(); i++) {
+                                    try {
 
                                     JSONObject videoObject = videos.getJSONObject(i);
                                     Video video = new Video();
 
-                                    // Every field is required. A missing key in one video ends the
-                                    // loop, keeping only the videos added before it.
+                                    // Every field is required. A missing key in one video skips that
+                                    // video, keeping the others.
                                     video.setTitle(videoObject.getString("titleCam"));
                                     video.setDescription(videoObject.getString("descriptionCam"));
                                     video.setAuthor(videoObject.getString("subtitleCam"));
@@ -332,12 +333,15 @@ public class GospelActivity extends AppCompatActivity {
 
                                     JSONArray sourceArray = videoObject.getJSONArray("sourceCam");
                                     // Only the first source URL is kept. An empty "sourceCam"
-                                    // array throws and ends the loop.
+                                    // array throws and skips that video.
                                     video.setVideoUrl(sourceArray.getString(0));
                                     // Videos are appended to what the list already holds. It is
                                     // not cleared first.
                                     all_videos.add(video);
                                     adapter.notifyDataSetChanged();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
 
 
                                 }

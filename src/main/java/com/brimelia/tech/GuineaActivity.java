@@ -308,12 +308,13 @@ public class GuineaActivity extends AppCompatActivity {
                                 JSONArray videos = oneObject.getJSONArray("videos");
 
                                 for (int i = 0; i < videos.length(); i++) {
+                                    try {
 
                                     JSONObject videoObject = videos.getJSONObject(i);
                                     Video video = new Video();
 
-                                    // All four text keys are required. A missing one stops the
-                                    // loop, keeping only the videos already added.
+                                    // All four text keys are required. A missing one skips this
+                                    // video and keeps the others.
                                     video.setTitle(videoObject.getString("titleGuE"));
                                     video.setDescription(videoObject.getString("descriptionGuE"));
                                     video.setAuthor(videoObject.getString("subtitleGuE"));
@@ -321,12 +322,15 @@ public class GuineaActivity extends AppCompatActivity {
 
                                     JSONArray sourceArray = videoObject.getJSONArray("sourceGuE");
                                     // Only the first source URL is used. An empty "sourceGuE"
-                                    // array throws and ends the loop.
+                                    // array throws and skips this video.
                                     video.setVideoUrl(sourceArray.getString(0));
                                     // The list only grows here. A later load would add to what is
                                     // there.
                                     all_videos.add(video);
                                     adapter.notifyDataSetChanged();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
 
 
                                 }

@@ -307,12 +307,13 @@ public class IlMauriceActivity extends AppCompatActivity {
                                 JSONArray videos = oneObject.getJSONArray("videos");
 
                                 for (int i = 0; i < videos.length(); i++) {
+                                    try {
 
                                     JSONObject videoObject = videos.getJSONObject(i);
                                     Video video = new Video();
 
-                                    // Each key is required. A missing one ends the loop with only
-                                    // the earlier videos kept.
+                                    // Each key is required. A missing one skips that video and
+                                    // keeps the others.
                                     video.setTitle(videoObject.getString("titleCam"));
                                     video.setDescription(videoObject.getString("descriptionCam"));
                                     video.setAuthor(videoObject.getString("subtitleCam"));
@@ -320,11 +321,14 @@ public class IlMauriceActivity extends AppCompatActivity {
 
                                     JSONArray sourceArray = videoObject.getJSONArray("sourceCam");
                                     // Takes the first source URL only. An empty "sourceCam" array
-                                    // throws and ends the loop.
+                                    // throws and skips that video.
                                     video.setVideoUrl(sourceArray.getString(0));
                                     // Adds to the list's current contents, without clearing it.
                                     all_videos.add(video);
                                     adapter.notifyDataSetChanged();
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
 
 
                                 }

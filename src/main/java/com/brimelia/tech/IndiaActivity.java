@@ -279,6 +279,7 @@ public class IndiaActivity extends AppCompatActivity
                     JSONObject arr = response.getJSONArray("categorieCam").getJSONObject(0);
                     JSONArray array = arr.getJSONArray("videos");
                     for (int i = 0; i < array.length(); i++) {
+                        try {
                         JSONObject o = array.getJSONObject(i);
                         Video v = new Video();
                         v.setTitle(o.getString("titleCam"));
@@ -292,6 +293,9 @@ public class IndiaActivity extends AppCompatActivity
                         // the adapter shows after the notify.
                         all_videos.add(v);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 catch (JSONException e) {

@@ -277,6 +277,7 @@ public class InternationalActivity extends AppCompatActivity
                     JSONObject arr = response.getJSONArray("categorieCam").getJSONObject(0);
                     JSONArray array = arr.getJSONArray("videos");
                     for (int i = 0; i < array.length(); i++) {
+                        try {
                         JSONObject o = array.getJSONObject(i);
                         Video v = new Video();
                         v.setTitle(o.getString("titleCam"));
@@ -290,6 +291,9 @@ public class InternationalActivity extends AppCompatActivity
                         // visible through the notify call.
                         all_videos.add(v);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 catch (JSONException e) {

@@ -282,6 +282,7 @@ public class IvoireActivity extends AppCompatActivity {
                             // Now you have the "videos" JSONArray
                             // Access its members like this:
                             for (int i = 0; i < categorieCi.length(); i++) {
+                                try {
                                 JSONObject videoObject = categorieCi.getJSONObject(i);
 
                                 Video myObject = new Video();
@@ -291,7 +292,7 @@ public class IvoireActivity extends AppCompatActivity {
                                 myObject.setAuthor(videoObject.getString("subtitleCi"));
                                 myObject.setImageUrl(videoObject.getString("thumbCi"));
                                 // Only the first entry of "sourceCi" is used. An empty array
-                                // throws and ends the loop.
+                                // throws and skips this video.
                                 myObject.setVideoUrl(videoObject.getJSONArray("sourceCi").getString(0)); // Get first source URL
 
                                 // Items are appended, so a second response would duplicate the
@@ -299,13 +300,16 @@ public class IvoireActivity extends AppCompatActivity {
                                 // video.
                                 all_videos.add(myObject);
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
 
                             }
 
                         } catch (
                                 JSONException e) {
-                            // A missing key or wrong type stops parsing at that video. Videos
-                            // added before it stay in the grid.
+                            // A missing "categorieCi" or "videos" stops parsing here. A bad video
+                            // is skipped inside the loop.
                             e.printStackTrace();
                         }
                         shimmerFrameLayout.setVisibility(View.GONE);

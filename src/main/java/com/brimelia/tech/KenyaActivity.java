@@ -281,6 +281,7 @@ public class KenyaActivity extends AppCompatActivity {
                             // Now you have the "videos" JSONArray
                             // Access its members like this:
                             for (int i = 0; i < categorieKe.length(); i++) {
+                                try {
                                 JSONObject videoObject = categorieKe.getJSONObject(i);
 
                                 Video myObject = new Video();
@@ -290,7 +291,7 @@ public class KenyaActivity extends AppCompatActivity {
                                 myObject.setAuthor(videoObject.getString("subtitleKe"));
                                 myObject.setImageUrl(videoObject.getString("thumbKe"));
                                 // Only the first entry of "sourceKe" is used. An empty array
-                                // throws and ends the loop.
+                                // throws and skips this video.
                                 myObject.setVideoUrl(videoObject.getJSONArray("sourceKe").getString(0)); // Get first source URL
 
                                 // Items are appended, so a second response would duplicate the
@@ -298,13 +299,16 @@ public class KenyaActivity extends AppCompatActivity {
                                 // video.
                                 all_videos.add(myObject);
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
 
                             }
 
                         } catch (
                                 JSONException e) {
-                            // A missing key or wrong type stops parsing at that video. Videos
-                            // added before it stay in the grid.
+                            // A missing "categorieKe" or "videos" stops parsing. A bad video is
+                            // skipped in the loop above.
                             e.printStackTrace();
                         }
                         shimmerFrameLayout.setVisibility(View.GONE);

@@ -287,6 +287,7 @@ public class KidsActivity extends AppCompatActivity {
                             // Now you have the "videos" JSONArray
                             // Access its members like this:
                             for (int i = 0; i < categorieMoz.length(); i++) {
+                                try {
                                 JSONObject videoObject = categorieMoz.getJSONObject(i);
 
                                 Video myObject = new Video();
@@ -296,7 +297,7 @@ public class KidsActivity extends AppCompatActivity {
                                 myObject.setAuthor(videoObject.getString("subtitleMoz"));
                                 myObject.setImageUrl(videoObject.getString("thumbMoz"));
                                 // Only the first entry of "sourceMoz" is used. An empty array
-                                // throws and ends the loop.
+                                // throws and skips that video.
                                 myObject.setVideoUrl(videoObject.getJSONArray("sourceMoz").getString(0)); // Get first source URL
 
                                 // Items are appended, so a second response would duplicate the
@@ -304,13 +305,16 @@ public class KidsActivity extends AppCompatActivity {
                                 // video.
                                 all_videos.add(myObject);
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
 
                             }
 
                         } catch (
                                 JSONException e) {
-                            // A missing key or wrong type stops parsing at that video. Videos
-                            // added before it stay in the grid.
+                            // A missing key or wrong type outside the videos stops parsing
+                            // here, and no video is added.
                             e.printStackTrace();
                         }
                         shimmerFrameLayout.setVisibility(View.GONE);

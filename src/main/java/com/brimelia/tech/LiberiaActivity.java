@@ -241,7 +241,7 @@ public class LiberiaActivity extends AppCompatActivity {
 
     /**
      * Only the first entry of "categorieCam" is read, and only the first URL in each "sourceCam".
-     * A missing key throws JSONException and ends the loop; videos already added stay. A request
+     * A missing key throws JSONException and skips that video; the others stay. A request
      * error is logged and shown in a toast, leaving the list empty.
      */
     private void getJasonData() {
@@ -260,6 +260,7 @@ public class LiberiaActivity extends AppCompatActivity {
                     JSONArray jsonArray = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
 
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
                         JSONObject object = jsonArray.getJSONObject(i);
 
                         Video video = new Video();
@@ -272,6 +273,9 @@ public class LiberiaActivity extends AppCompatActivity {
                         all_videos.add(video);
                         // The list refreshes once per item, so 5 videos cause 5 full refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 } catch (JSONException e) {

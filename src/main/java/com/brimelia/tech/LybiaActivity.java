@@ -293,6 +293,7 @@ public class LybiaActivity extends AppCompatActivity {
                     JSONArray jsonarray = category.getJSONArray("videos");
 
                     for(int i = 0; i < jsonarray.length(); i++){
+                        try {
 
                         JSONObject myJsonObject = jsonarray.getJSONObject(i);
                         Video video = new Video();
@@ -307,6 +308,9 @@ public class LybiaActivity extends AppCompatActivity {
                         // Runs once per entry and refreshes the whole list each time. With 10
                         // entries, the adapter is notified 10 times.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

@@ -277,6 +277,7 @@ public class MadagascarActivity extends AppCompatActivity {
                     JSONArray jsonarray = category.getJSONArray("videos");
 
                     for(int i = 0; i < jsonarray.length(); i++){
+                        try {
 
                         JSONObject myJsonObject = jsonarray.getJSONObject(i);
                         Video video = new Video();
@@ -291,6 +292,9 @@ public class MadagascarActivity extends AppCompatActivity {
                         // Runs once per entry and refreshes the whole list each time. With 8
                         // entries, the adapter is notified 8 times.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

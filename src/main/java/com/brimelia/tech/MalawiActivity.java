@@ -336,10 +336,11 @@ public class MalawiActivity extends AppCompatActivity
                             JSONObject  j2 = j1.getJSONObject(0);
                             JSONArray happyMovies = j2.getJSONArray("videos");
 
-                            // Each video needs all five keys. A missing key throws and ends the
-                            // loop, but videos added earlier stay shown, because the adapter is
+                            // Each video needs all five keys. A missing key throws and skips that
+                            // video, while the others stay shown, because the adapter is
                             // notified after every add.
                             for (int i = 0; i < happyMovies.length(); i++) {
+                                try {
                                 JSONObject jsonObject = happyMovies.getJSONObject(i);
                                 Video videos = new Video();
                                 videos.setTitle(jsonObject.getString("titleCam"));
@@ -352,6 +353,9 @@ public class MalawiActivity extends AppCompatActivity
                                 videos.setVideoUrl(sources.getString(0));
                                 all_videos.add(videos);
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

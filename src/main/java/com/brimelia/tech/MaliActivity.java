@@ -328,10 +328,11 @@ public class MaliActivity extends AppCompatActivity
                             JSONObject  j2 = j1.getJSONObject(0);
                             JSONArray happyMovies = j2.getJSONArray("videos");
 
-                            // All five "…Mal" keys must be present. The first missing key aborts
-                            // the loop, and earlier items stay visible because each add is
+                            // All five "…Mal" keys must be present. An item missing one is
+                            // skipped, and the other items stay visible because each add is
                             // followed by a notify.
                             for (int i = 0; i < happyMovies.length(); i++) {
+                                try {
                                 JSONObject jsonObject = happyMovies.getJSONObject(i);
                                 Video videos = new Video();
                                 videos.setTitle(jsonObject.getString("titleMal"));
@@ -343,6 +344,9 @@ public class MaliActivity extends AppCompatActivity
                                 videos.setVideoUrl(sources.getString(0));
                                 all_videos.add(videos);
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -329,9 +329,10 @@ public class MauritaniaActivity extends AppCompatActivity
                             JSONObject  j2 = j1.getJSONObject(0);
                             JSONArray happyMovies = j2.getJSONArray("videos");
 
-                            // Every video must carry all five keys. A missing one stops the loop,
-                            // yet videos already added remain, since notify runs after each add.
+                            // Every video must carry all five keys. A missing one skips that video,
+                            // yet the other videos remain, since notify runs after each add.
                             for (int i = 0; i < happyMovies.length(); i++) {
+                                try {
                                 JSONObject jsonObject = happyMovies.getJSONObject(i);
                                 Video videos = new Video();
                                 videos.setTitle(jsonObject.getString("titleCam"));
@@ -344,6 +345,9 @@ public class MauritaniaActivity extends AppCompatActivity
                                 videos.setVideoUrl(sources.getString(0));
                                 all_videos.add(videos);
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -227,6 +227,7 @@ public class MoroccoActivity extends AppCompatActivity {
                     JSONArray array = obj.getJSONArray("categorieMar").getJSONObject(0).getJSONArray("videos");
                     int count = 0;
                     while (count < array.length()) {
+                        try {
                         JSONObject parentObjects = array.getJSONObject(count);
                         Video vd = new Video();
                         vd.setTitle(parentObjects.getString("titleMar"));
@@ -239,6 +240,9 @@ public class MoroccoActivity extends AppCompatActivity {
                         vd.setVideoUrl(videoLinks.getString(0));
                         all_videos.add(vd);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                         count += 1;
                     }
                 } catch (JSONException e) {

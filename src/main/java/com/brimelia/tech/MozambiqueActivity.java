@@ -317,10 +317,11 @@ public class MozambiqueActivity extends AppCompatActivity {
 
 
 
-                    // Every field is required. A missing key stops the loop at that item, and the
-                    // items already added stay. Only the first entry of sourceMoz is used as the
+                    // Every field is required. A missing key skips that item, and the other
+                    // items stay. Only the first entry of sourceMoz is used as the
                     // video URL.
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         Video video = new Video();
 
@@ -335,6 +336,9 @@ public class MozambiqueActivity extends AppCompatActivity {
                         // Add to the list and notify adapter
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

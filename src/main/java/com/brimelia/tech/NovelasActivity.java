@@ -319,9 +319,10 @@ public class NovelasActivity extends AppCompatActivity {
 
 
                         for (int m = 0; m < videos.length(); m ++) {
+                            try {
 
-                            // A missing key in any entry throws and stops the loop; entries
-                            // already added stay in the list.
+                            // A missing key in any entry throws and skips that entry; the other
+                            // entries stay in the list.
                             JSONObject theProduct = videos.getJSONObject(m);
 
 
@@ -342,6 +343,9 @@ public class NovelasActivity extends AppCompatActivity {
                             all_videos.add(product2);
 
                             adapter.notifyDataSetChanged();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
 
                 } catch (JSONException e) {

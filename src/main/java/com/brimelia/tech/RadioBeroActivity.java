@@ -322,6 +322,7 @@ public class RadioBeroActivity extends AppCompatActivity {
                     JSONArray jsonArray = response.getJSONArray("categorie").getJSONObject(0).getJSONArray("videos");
 
                     for (int i = 0; i < jsonArray.length(); i++){
+                        try {
                         JSONObject videoObject = jsonArray.getJSONObject(i);
 
                         Radio video = new Radio();
@@ -333,6 +334,9 @@ public class RadioBeroActivity extends AppCompatActivity {
 
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

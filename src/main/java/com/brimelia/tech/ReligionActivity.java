@@ -261,8 +261,9 @@ public class ReligionActivity extends AppCompatActivity {
                                     .getJSONObject(0)
                                     .getJSONArray("videos");
                             // getString and getJSONArray throw on a missing key, so one malformed
-                            // item ends the loop, while videos added before it stay listed.
+                            // item is skipped, while the other videos stay listed.
                             for (int i = 0; i < array.length(); i++) {
+                                try {
                                 JSONObject object = array.getJSONObject(i);
 
                                 Video video = new Video();
@@ -279,6 +280,9 @@ public class ReligionActivity extends AppCompatActivity {
                                 // Called after every item, so the grid refreshes once per video.
                                 // For example, 12 videos give 12 refreshes.
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                         } catch (JSONException e) {

@@ -257,9 +257,10 @@ public class RwandaActivity extends AppCompatActivity {
                             JSONArray array = response.getJSONArray("categorieRw")
                                     .getJSONObject(0)
                                     .getJSONArray("videos");
-                            // A missing key throws JSONException and stops the loop there, keeping
-                            // the videos already added.
+                            // A missing key throws JSONException and skips that entry, keeping
+                            // the other videos.
                             for (int i = 0; i < array.length(); i++) {
+                                try {
                                 JSONObject object = array.getJSONObject(i);
 
                                 Video video = new Video();
@@ -275,6 +276,9 @@ public class RwandaActivity extends AppCompatActivity {
                                 all_videos.add(video);
                                 // Runs once per item, so 8 videos cause 8 full refreshes.
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                         } catch (JSONException e) {

@@ -254,9 +254,10 @@ public class SaoTomeActivity extends AppCompatActivity {
                             JSONArray array = response.getJSONArray("categorieCam")
                                     .getJSONObject(0)
                                     .getJSONArray("videos");
-                            // A missing field throws JSONException and ends the loop early, while
-                            // earlier videos remain.
+                            // A missing field throws JSONException and skips that video, while
+                            // the other videos remain.
                             for (int i = 0; i < array.length(); i++) {
+                                try {
                                 JSONObject object = array.getJSONObject(i);
 
                                 Video video = new Video();
@@ -272,6 +273,9 @@ public class SaoTomeActivity extends AppCompatActivity {
                                 all_videos.add(video);
                                 // Fires per item, so 5 videos mean 5 refreshes.
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                         } catch (JSONException e) {

@@ -236,7 +236,7 @@ public class SenegalActivity extends AppCompatActivity {
     /**
      * Reads the first element of "categorieSen" and turns each entry of its "videos" into a Video.
      * The first "sourceSen" URL becomes the stream. A missing key or an empty array throws
-     * JSONException, which ends the loop. Videos added before that point stay in the list. Request
+     * JSONException, which skips that video. The other videos stay in the list. Request
      * errors are logged and shown in a toast, and the list simply stays empty.
      */
     private void getJasonData() {
@@ -248,6 +248,7 @@ public class SenegalActivity extends AppCompatActivity {
                 try {
                     JSONArray jsonArray = response.getJSONArray("categorieSen").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0 ; i < jsonArray.length() ; i++){
+                        try {
                         JSONObject object = jsonArray.getJSONObject(i);
 
                         Video modelVideo = new Video();
@@ -258,6 +259,9 @@ public class SenegalActivity extends AppCompatActivity {
                         modelVideo.setVideoUrl(object.getJSONArray("sourceSen").getString(0));
                         all_videos.add(modelVideo);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

@@ -237,7 +237,7 @@ public class SeychelleActivity extends AppCompatActivity {
     /**
      * Takes the first element of "categorieCam" and maps every entry of its "videos" to a Video,
      * using the first "sourceCam" URL as the stream. A missing key or an empty array throws
-     * JSONException and stops the loop. Entries added before the failure are kept. Network errors
+     * JSONException and skips that entry. The other entries are kept. Network errors
      * are logged and shown in a toast, and the list stays empty.
      */
     private void getJasonData() {
@@ -249,6 +249,7 @@ public class SeychelleActivity extends AppCompatActivity {
                 try {
                     JSONArray jsonArray = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0 ; i < jsonArray.length() ; i++){
+                        try {
                         JSONObject object = jsonArray.getJSONObject(i);
 
                         Video modelVideo = new Video();
@@ -259,6 +260,9 @@ public class SeychelleActivity extends AppCompatActivity {
                         modelVideo.setVideoUrl(object.getJSONArray("sourceCam").getString(0));
                         all_videos.add(modelVideo);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

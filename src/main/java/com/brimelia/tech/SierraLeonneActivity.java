@@ -234,7 +234,7 @@ public class SierraLeonneActivity extends AppCompatActivity {
     /**
      * Uses the first element of "categorieCam" and builds a Video from each entry of its "videos",
      * taking the first "sourceCam" URL as the stream. A missing key or an empty array raises
-     * JSONException, which ends the loop. Videos added before that point remain. Request failures
+     * JSONException, which skips that entry. The other videos remain. Request failures
      * are logged and shown in a toast, and the list stays empty.
      */
     private void getJasonData() {
@@ -246,6 +246,7 @@ public class SierraLeonneActivity extends AppCompatActivity {
                 try {
                     JSONArray jsonArray = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0 ; i < jsonArray.length() ; i++){
+                        try {
                         JSONObject object = jsonArray.getJSONObject(i);
 
                         Video modelVideo = new Video();
@@ -256,6 +257,9 @@ public class SierraLeonneActivity extends AppCompatActivity {
                         modelVideo.setVideoUrl(object.getJSONArray("sourceCam").getString(0));
                         all_videos.add(modelVideo);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

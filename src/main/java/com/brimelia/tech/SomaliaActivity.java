@@ -269,11 +269,12 @@ public class SomaliaActivity extends AppCompatActivity {
                     JSONArray videosArray = categorySom.getJSONArray("videos");
 
                     for (int i = 0; i < videosArray.length(); i++) {
+                        try {
                         JSONObject videoJsonObject = videosArray.getJSONObject(i);
 
                         Video video = new Video();
-                        // A missing key throws JSONException, which ends the loop. Videos already
-                        // added stay in the list.
+                        // A missing key throws JSONException, which skips this video. The other
+                        // videos stay in the list.
                         video.setTitle(videoJsonObject.getString("titleSom"));
                         video.setDescription(videoJsonObject.getString("descriptionSom"));
                         // The subtitle is stored as the author.
@@ -283,6 +284,9 @@ public class SomaliaActivity extends AppCompatActivity {
 
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 } catch (JSONException exception) {

@@ -261,8 +261,9 @@ public class SouthAfricaActivity extends AppCompatActivity {
                     JSONObject categoryCam = jsonArray.getJSONObject(0);
                     JSONArray videosArray = categoryCam.getJSONArray("videos");
 
-                    // Any missing key stops parsing at that video; earlier videos remain.
+                    // Any missing key skips that video; the other videos remain.
                     for (int i = 0; i < videosArray.length(); i++) {
+                        try {
                         JSONObject videoJsonObject = videosArray.getJSONObject(i);
 
                         Video video = new Video();
@@ -274,6 +275,9 @@ public class SouthAfricaActivity extends AppCompatActivity {
 
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 } catch (JSONException exception) {

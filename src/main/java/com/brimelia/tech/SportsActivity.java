@@ -287,8 +287,9 @@ public class SportsActivity extends AppCompatActivity{
                     JSONArray videosArray = jsonArray.getJSONObject(0).getJSONArray("videos");
 
                     // Each video needs title, description, subtitle, thumb and a non-empty sources
-                    // array. If one entry fails, the entries before it stay in the list.
+                    // array. If one entry fails, it is skipped and the others stay in the list.
                     for (int i =0; i<videosArray.length(); i++){
+                        try {
                         JSONObject jsonObject = videosArray.getJSONObject(i);
                         Video videoItems = new Video();
 
@@ -305,6 +306,9 @@ public class SportsActivity extends AppCompatActivity{
                         all_videos.add(videoItems);
                         // The adapter is refreshed once per item, so 10 videos give 10 refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -275,9 +275,10 @@ public class SudanActivity extends AppCompatActivity{
                     JSONArray videosArray = jsonArray.getJSONObject(0).getJSONArray("videos");
 
                     // Each video must carry titleCam, descriptionCam, subtitleCam, thumbCam and a
-                    // non-empty sourceCam array. Entries parsed before a failing one remain
+                    // non-empty sourceCam array. A failing entry is skipped and the others remain
                     // listed.
                     for (int i =0; i<videosArray.length(); i++){
+                        try {
                         JSONObject jsonObject = videosArray.getJSONObject(i);
                         Video videoItems = new Video();
 
@@ -294,6 +295,9 @@ public class SudanActivity extends AppCompatActivity{
                         // Notifying inside the loop refreshes once per entry, so 8 entries give 8
                         // refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

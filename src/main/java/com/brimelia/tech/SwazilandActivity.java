@@ -275,8 +275,9 @@ public class SwazilandActivity extends AppCompatActivity{
                     JSONArray videosArray = jsonArray.getJSONObject(0).getJSONArray("videos");
 
                     // Each entry needs titleCam, descriptionCam, subtitleCam, thumbCam and a
-                    // non-empty sourceCam array. Entries added before a bad one stay in the list.
+                    // non-empty sourceCam array. A bad entry is skipped and the others stay.
                     for (int i =0; i<videosArray.length(); i++){
+                        try {
                         JSONObject jsonObject = videosArray.getJSONObject(i);
                         Video videoItems = new Video();
 
@@ -292,6 +293,9 @@ public class SwazilandActivity extends AppCompatActivity{
                         all_videos.add(videoItems);
                         // One refresh per entry: 5 entries trigger 5 refreshes.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

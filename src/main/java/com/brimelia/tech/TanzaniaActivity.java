@@ -231,6 +231,7 @@ public class TanzaniaActivity extends AppCompatActivity {
                     JSONObject object1 = response.getJSONArray("categorieTa").getJSONObject(0);
                     JSONArray array = object1.getJSONArray("videos");
                     for(int i = 0 ; i < array.length(); i++){
+                        try {
                         JSONObject object = array.getJSONObject(i);
                         Video video = new Video();
                         video.setTitle(object.getString("titleTa"));
@@ -240,6 +241,9 @@ public class TanzaniaActivity extends AppCompatActivity {
                         video.setVideoUrl(object.getJSONArray("sourceTa").getString(0));
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

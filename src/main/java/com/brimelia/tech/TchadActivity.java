@@ -229,6 +229,7 @@ public class TchadActivity extends AppCompatActivity {
                     JSONObject object1 = response.getJSONArray("categorieTch").getJSONObject(0);
                     JSONArray array = object1.getJSONArray("videos");
                     for(int i = 0 ; i < array.length(); i++){
+                        try {
                         JSONObject object = array.getJSONObject(i);
                         Video video = new Video();
                         video.setTitle(object.getString("titleTch"));
@@ -238,6 +239,9 @@ public class TchadActivity extends AppCompatActivity {
                         video.setVideoUrl(object.getJSONArray("sourceTch").getString(0));
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -229,6 +229,7 @@ public class TogoActivity extends AppCompatActivity {
                     JSONObject object1 = response.getJSONArray("categorieTog").getJSONObject(0);
                     JSONArray array = object1.getJSONArray("videos");
                     for(int i = 0 ; i < array.length(); i++){
+                        try {
                         JSONObject object = array.getJSONObject(i);
                         Video video = new Video();
                         video.setTitle(object.getString("titleTog"));
@@ -239,6 +240,9 @@ public class TogoActivity extends AppCompatActivity {
 
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

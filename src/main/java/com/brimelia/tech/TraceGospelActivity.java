@@ -283,11 +283,12 @@ public class TraceGospelActivity extends AppCompatActivity {
                             JSONArray videos = object1.getJSONArray("videos");
 
                             for (int j = 0; j < videos.length(); j++) {
+                                try {
                                 JSONObject object = videos.getJSONObject(j);
 
                                 Video video = new Video();
                                 // Every key is required. A missing one throws JSONException, which
-                                // stops the loop but keeps the videos already added.
+                                // skips that entry only and keeps the other videos.
                                 video.setTitle(object.getString("titleCam"));
                                 video.setDescription(object.getString("descriptionCam"));
                                 video.setAuthor(object.getString("subtitleCam"));
@@ -304,6 +305,9 @@ public class TraceGospelActivity extends AppCompatActivity {
                                 // This notifies once per video, so the list refreshes once for
                                 // each entry.
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
 
 
                             }

@@ -282,6 +282,7 @@ public class TunisiaActivity extends AppCompatActivity {
 
                   for(int i=0;i<videos.length();i++)
                   {
+                      try{
                       JSONObject channelObject = videos.getJSONObject(i);
                       Video video = new Video();
                       video.setTitle(channelObject.getString("titleTu"));
@@ -299,6 +300,11 @@ public class TunisiaActivity extends AppCompatActivity {
                       all_videos.add(video);
                       // Called once per added item, so the list fills in as parsing proceeds.
                       adapter.notifyDataSetChanged();
+                      }
+                      catch (JSONException e)
+                      {
+                          e.printStackTrace();
+                      }
 
 
                   }
@@ -306,8 +312,8 @@ public class TunisiaActivity extends AppCompatActivity {
               }
               catch (JSONException e)
               {
-                  // A missing key or wrong type stops the loop, and the videos added before it
-                  // stay in the list.
+                  // A missing key or wrong type outside the videos stops parsing; a bad video
+                  // is skipped inside the loop.
                   e.printStackTrace();
               }
               shimmerFrameLayout.setVisibility(View.GONE);

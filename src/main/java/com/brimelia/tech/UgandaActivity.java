@@ -284,6 +284,7 @@ public class UgandaActivity extends AppCompatActivity {
                     JSONObject mainObject = jsonArray.getJSONObject(0);
                     JSONArray jsonArray1 = mainObject.getJSONArray("videos");
                     for (int i = 0; i < jsonArray1.length(); i++) {
+                        try {
 
                         JSONObject jsonObject = jsonArray1.getJSONObject(i);
                         Video video = new Video();
@@ -296,10 +297,12 @@ public class UgandaActivity extends AppCompatActivity {
                         // item.
                         String source = jsonArray2.getString(0);
                         video.setVideoUrl(source);
-                        // A missing key throws out of the loop, and the items parsed before it
-                        // stay in the list.
+                        // A missing key skips this item, and the other items stay in the list.
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 } catch (JSONException e) {

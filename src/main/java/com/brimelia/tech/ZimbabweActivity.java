@@ -306,6 +306,7 @@ public class ZimbabweActivity extends AppCompatActivity {
                     JSONArray array = response.getJSONArray("categorieCam").getJSONObject(0).getJSONArray("videos");
 
                     for (int i = 0; i < array.length(); i++) {
+                        try {
                         JSONObject object = array.getJSONObject(i);
 
                         Video video = new Video();
@@ -321,10 +322,12 @@ public class ZimbabweActivity extends AppCompatActivity {
                         all_videos.add(video);
                         // notify adapter
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 } catch (JSONException e) {
-                    // Videos parsed before the failing item stay in the list.
                     e.printStackTrace();
                 }
                 shimmerFrameLayout.setVisibility(View.GONE);
