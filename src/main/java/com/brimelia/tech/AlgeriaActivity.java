@@ -246,6 +246,7 @@ public class AlgeriaActivity extends AppCompatActivity {
     private void SendUserToMainActivity() {
         // Back from this screen opens AfricaActivity, not MainActivity, and finishes this one.
         Intent mainIntent = new Intent(AlgeriaActivity.this, AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

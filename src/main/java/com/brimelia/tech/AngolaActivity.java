@@ -229,6 +229,7 @@ public class AngolaActivity extends AppCompatActivity {
     //come back on AfricaActivity
     private void SendUserToMainActivity() {
         Intent mainIntent =new Intent(AngolaActivity.this, AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

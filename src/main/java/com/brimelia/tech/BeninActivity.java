@@ -299,6 +299,7 @@ public class BeninActivity extends AppCompatActivity {
         Intent mainIntent = new Intent(this, AfricaActivity.class);
 
 
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

@@ -368,6 +368,7 @@ public class BeroActivity extends AppCompatActivity {
         Intent mainIntent = new Intent(this, AfricaActivity.class);
 
 
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

@@ -246,6 +246,7 @@ public class BurkinaFassoActivity extends AppCompatActivity {
      */
     private  void SendUserToMainActivity() {
         Intent mainIntent = new Intent(BurkinaFassoActivity.this, AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

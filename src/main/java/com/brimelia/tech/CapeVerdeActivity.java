@@ -255,6 +255,7 @@ public class CapeVerdeActivity extends AppCompatActivity {
     private void SendUserToMainActivity() {
         // Back always leads to AfricaActivity, however this screen was reached.
         Intent MainIntent = new Intent(this, AfricaActivity.class);
+        MainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(MainIntent);
         finish();
     }

@@ -309,6 +309,7 @@ public class CategorieTvActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent loginIntent = new Intent(CategorieTvActivity.this, MainActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }

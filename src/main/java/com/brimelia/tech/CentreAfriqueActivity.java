@@ -260,6 +260,7 @@ public class CentreAfriqueActivity extends AppCompatActivity {
      */
     private void SendUserToMainActivity() {
         Intent loginIntent = new Intent(CentreAfriqueActivity.this, AfricaActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }

@@ -270,6 +270,7 @@ public class ComoresActivity extends AppCompatActivity {
 
         // Back from this screen leads to AfricaActivity, and this activity is closed.
         Intent intent = new Intent(ComoresActivity.this, AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
 

@@ -220,6 +220,7 @@ public class DjiboutiActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent MainIntent = new Intent(DjiboutiActivity.this, AfricaActivity.class);
+        MainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(MainIntent);
         finish();
 

@@ -278,6 +278,7 @@ public class DocumentaryActivity extends AppCompatActivity {
     private void SendUserToMainActivity ()
     {
         Intent loginIntent = new Intent(DocumentaryActivity.this, CategorieTvActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }

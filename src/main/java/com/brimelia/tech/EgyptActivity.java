@@ -270,6 +270,7 @@ public class EgyptActivity extends AppCompatActivity {
     private void SendUserToMainActivity ()
     {
         Intent loginIntent = new Intent(EgyptActivity.this, AfricaActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }

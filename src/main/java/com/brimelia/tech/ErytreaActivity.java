@@ -272,6 +272,7 @@ public class ErytreaActivity extends AppCompatActivity
     private void SendUserToMainActivity()
     {
         Intent mainIntent = new Intent(this, AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

@@ -315,6 +315,7 @@ public class GambiaActivity extends AppCompatActivity {
     private void SendUserToMainActivity()
     {
         Intent longinIntent=new Intent( GambiaActivity.this, AfricaActivity.class);
+        longinIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(longinIntent);
         finish();
     }

@@ -326,6 +326,7 @@ public class GeneralisteActivity extends AppCompatActivity {
     private void SendUserToMainActivity()
     {
         Intent longinIntent=new Intent( GeneralisteActivity.this, CategorieTvActivity.class);
+        longinIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(longinIntent);
         finish();
     }

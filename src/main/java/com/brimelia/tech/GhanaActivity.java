@@ -314,6 +314,7 @@ public class GhanaActivity extends AppCompatActivity {
     private void SendUserToMainActivity()
     {
         Intent longinIntent=new Intent( GhanaActivity.this, AfricaActivity.class);
+        longinIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(longinIntent);
         finish();
     }

@@ -285,6 +285,7 @@ public class GospelActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent CatTraceIntent = new Intent(GospelActivity.this, CategorieTvActivity.class);
+        CatTraceIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(CatTraceIntent);
         finish();
     }

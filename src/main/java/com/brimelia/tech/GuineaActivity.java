@@ -278,6 +278,7 @@ public class GuineaActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent CatTraceIntent = new Intent(GuineaActivity.this, AfricaActivity.class);
+        CatTraceIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(CatTraceIntent);
         finish();
     }

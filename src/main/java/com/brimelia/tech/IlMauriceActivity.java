@@ -274,6 +274,7 @@ public class IlMauriceActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent CatTraceIntent = new Intent(IlMauriceActivity.this, AfricaActivity.class);
+        CatTraceIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(CatTraceIntent);
         finish();
     }

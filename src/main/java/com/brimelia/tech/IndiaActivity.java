@@ -257,6 +257,7 @@ public class IndiaActivity extends AppCompatActivity
     private void SendUserToMainActivity()
     {
         Intent mainintent = new Intent(IndiaActivity.this, CategorieTvActivity.class);
+        mainintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainintent);
         finish();
     }

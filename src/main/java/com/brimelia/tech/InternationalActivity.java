@@ -255,6 +255,7 @@ public class InternationalActivity extends AppCompatActivity
     private void SendUserToMainActivity()
     {
         Intent mainintent = new Intent(InternationalActivity.this, CategorieTvActivity.class);
+        mainintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainintent);
         finish();
     }

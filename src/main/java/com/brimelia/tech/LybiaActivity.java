@@ -268,6 +268,7 @@ public class LybiaActivity extends AppCompatActivity {
      */
     private void SendUserToMainActivity() {
         Intent mainIntent = new Intent(this, AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

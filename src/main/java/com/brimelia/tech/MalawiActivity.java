@@ -309,6 +309,7 @@ public class MalawiActivity extends AppCompatActivity
     {
         // Finishing here keeps this screen from staying behind AfricaActivity in the back stack.
         Intent intent = new Intent( MalawiActivity.this, AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
 

@@ -302,6 +302,7 @@ public class MaliActivity extends AppCompatActivity
     {
         // finish prevents this screen from remaining under AfricaActivity.
         Intent intent = new Intent( MaliActivity.this, AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
 

@@ -303,6 +303,7 @@ public class MauritaniaActivity extends AppCompatActivity
     {
         // Finishing keeps this screen out of the back stack behind AfricaActivity.
         Intent intent = new Intent( MauritaniaActivity.this, AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
 

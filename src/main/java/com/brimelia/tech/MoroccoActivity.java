@@ -203,6 +203,7 @@ public class MoroccoActivity extends AppCompatActivity {
     private void SendUserToMainActivity() {
         Intent intent = new Intent(MoroccoActivity.this, AfricaActivity.class);
 
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

@@ -218,6 +218,7 @@ public class MoviesActivity extends AppCompatActivity {
         Intent intent = new Intent(MoviesActivity.this, CategorieTvActivity.class);
         Toast.makeText(MoviesActivity.this,"Categories Selected !!!", Toast.LENGTH_SHORT).show();
 
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

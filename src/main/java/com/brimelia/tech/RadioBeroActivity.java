@@ -262,6 +262,7 @@ public class RadioBeroActivity extends AppCompatActivity {
     //Send User to main page
     private void SendUserToMainActivity() {
         Intent mainIntent = new Intent(RadioBeroActivity.this, MainActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

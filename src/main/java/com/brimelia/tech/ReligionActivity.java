@@ -238,6 +238,7 @@ public class ReligionActivity extends AppCompatActivity {
      */
     private void SendUserToMainActivity() {
         Intent mainIntent = new Intent(ReligionActivity.this, CategorieTvActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

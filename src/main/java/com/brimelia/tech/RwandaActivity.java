@@ -236,6 +236,7 @@ public class RwandaActivity extends AppCompatActivity {
      */
     private void SendUserToMainActivity() {
         Intent mainIntent = new Intent(RwandaActivity.this, AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

@@ -229,6 +229,7 @@ public class SenegalActivity extends AppCompatActivity {
      */
     private void SendUserToMainActivity() {
         Intent loginIntent = new Intent(SenegalActivity.this, AfricaActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }

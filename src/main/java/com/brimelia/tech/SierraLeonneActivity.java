@@ -227,6 +227,7 @@ public class SierraLeonneActivity extends AppCompatActivity {
      */
     private void SendUserToMainActivity() {
         Intent loginIntent = new Intent(SierraLeonneActivity.this, AfricaActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }

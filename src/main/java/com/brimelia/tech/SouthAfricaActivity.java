@@ -236,6 +236,7 @@ public class SouthAfricaActivity extends AppCompatActivity {
     private void SendUserToLoginActivity()
     {
         Intent loginIntent = new Intent(SouthAfricaActivity.this, AfricaActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(loginIntent);
         finish();
     }

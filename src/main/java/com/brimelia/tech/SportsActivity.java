@@ -264,6 +264,7 @@ public class SportsActivity extends AppCompatActivity{
         // Back from this screen always lands on CategorieTvActivity, and this activity is
         // finished.
         Intent intent = new Intent(SportsActivity.this, CategorieTvActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

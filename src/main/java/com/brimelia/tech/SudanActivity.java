@@ -251,6 +251,7 @@ public class SudanActivity extends AppCompatActivity{
 
         // Back from this screen goes to AfricaActivity, and this activity is finished.
         Intent intent = new Intent(SudanActivity.this, AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

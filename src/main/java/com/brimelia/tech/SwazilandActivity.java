@@ -251,6 +251,7 @@ public class SwazilandActivity extends AppCompatActivity{
 
         // Back from this screen opens AfricaActivity and finishes this one.
         Intent intent = new Intent(SwazilandActivity.this, AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

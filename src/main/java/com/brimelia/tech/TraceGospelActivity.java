@@ -255,6 +255,7 @@ public class TraceGospelActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent manu = new Intent(TraceGospelActivity.this, CategorieTvActivity.class);
+        manu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(manu);
         finish();
     }

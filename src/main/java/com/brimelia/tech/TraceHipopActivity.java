@@ -257,6 +257,7 @@ public class TraceHipopActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent manu = new Intent(TraceHipopActivity.this, CategorieTvActivity.class);
+        manu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(manu);
         finish();
     }

@@ -263,6 +263,7 @@ public class TunisiaActivity extends AppCompatActivity {
     private void SendUserToMainActivity() {
         // Back navigation from here always leads to AfricaActivity, not to the previous screen.
         Intent mainIntent=new Intent((this), AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }

@@ -257,6 +257,7 @@ public class UgandaActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent intent =new Intent(UgandaActivity.this,AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

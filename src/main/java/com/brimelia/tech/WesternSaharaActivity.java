@@ -247,6 +247,7 @@ public class WesternSaharaActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent intent =new Intent(WesternSaharaActivity.this,AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

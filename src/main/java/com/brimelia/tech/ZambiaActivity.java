@@ -256,6 +256,7 @@ public class ZambiaActivity extends AppCompatActivity {
 
     private void SendUserToMainActivity() {
         Intent intent =new Intent(ZambiaActivity.this,AfricaActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

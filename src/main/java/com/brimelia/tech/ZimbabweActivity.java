@@ -281,6 +281,7 @@ public class ZimbabweActivity extends AppCompatActivity {
     private void SendUserToMainActivity() {
         // The back arrow and the back key both end here.
         Intent mainIntent = new Intent(ZimbabweActivity.this, AfricaActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
         finish();
     }
