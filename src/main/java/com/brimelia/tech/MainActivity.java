@@ -104,6 +104,8 @@ public class MainActivity extends App {
      * Column count for the video grid. The code only ever sets it to 1 or 2.
      */
     int gridSpanSize = 2;
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
     String myProfileImageLink;
     String profileImageUrlIv;
 
@@ -219,6 +221,15 @@ public class MainActivity extends App {
         return false;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Back asks for confirmation instead of closing at once.
@@ -469,8 +480,8 @@ public class MainActivity extends App {
     }
 
     /**
-     * If a network is available, waits 3 seconds, then loads the videos and hides the shimmer
-     * placeholder. Otherwise it shows an offline dialog and a toast.
+     * If a network is available, waits 3 seconds, then loads the videos; the shimmer placeholder
+     * goes once they or an error arrive. Otherwise it shows an offline dialog and a toast.
      */
     private void CheckInternet() {
 
@@ -482,19 +493,15 @@ public class MainActivity extends App {
                     if(videoList != null){
                         //Start reading the video data
                         getJasonData();
-                        //Stop Shimmer
-                        shimmerFrameLayout.setVisibility(View.GONE);
-                        shimmerFrameLayout.stopShimmer();
-                        shimmerFrameLayout.hideShimmer();
                     }else {
                         shimmerFrameLayout.startShimmer();
                         finish();
                     }
                 }
             };
-            // Handler() binds to the current thread's looper. Called from onCreate, that is the
-            // main thread, so the runnable may touch views.
-            new Handler().postDelayed(runnable,3000);
+            // The handler is made with the activity on the main thread, so the runnable may touch
+            // views.
+            handler.postDelayed(runnable,3000);
             isVPN();
         }else {
             // The dialog depends on videoList, but the toast below is always shown when offline.
@@ -514,6 +521,7 @@ public class MainActivity extends App {
                             public void onClick(DialogInterface invalidateLoadingAbstract, int i) {
                                 shimmerFrameLayout.startShimmer();
                                 invalidateLoadingAbstract.dismiss();
+                                CheckInternet();
                             }
                         }).show();
            }
@@ -585,7 +593,9 @@ public class MainActivity extends App {
     private void getJasonData() {
         String url = "https://api.jsonbin.io/v3/b/66cb353ead19ca34f89ad0f9?meta=false";
         // Request a JSON object from the provided URL.
-        RequestQueue requestQueue = Volley.newRequestQueue(MainActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(MainActivity.this);
+        }
 
         // Volley delivers both callbacks on the main thread, so the adapter can be updated
         // directly.
@@ -595,10 +605,11 @@ public class MainActivity extends App {
 
                 try {
                     // Expects {"categories":[{"videos":[...]}]} and only reads the first category.
-                    // A missing key throws JSONException, which ends the loop; videos already
-                    // added stay in the list.
+                    // A video with a missing key throws JSONException and is skipped; the others
+                    // stay in the list.
                     JSONArray jsonArray = object.getJSONArray("categories").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0; i < jsonArray.length(); i++) {
+                        try {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         Video video = new Video();
                         video.setTitle(jsonObject.getString("title"));
@@ -607,14 +618,21 @@ public class MainActivity extends App {
                         video.setAuthor(jsonObject.getString("subtitle"));
                         video.setImageUrl(jsonObject.getString("thumb"));
                         // Only the first entry of "sources" is used as the video URL. An empty
-                        // array throws and stops the loop.
+                        // array throws and skips that video.
                         video.setVideoUrl(jsonObject.getJSONArray("sources").getString(0));
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                //Stop Shimmer
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
 
             }
 
@@ -623,6 +641,10 @@ public class MainActivity extends App {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("FadeMove","onErrorResponse: "+error);
+                Toast.makeText(MainActivity.this, "Erreur de chargement des videos, veuillez reessayer !!!", Toast.LENGTH_LONG).show();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
             }
         });
         // Add the request to the RequestQueue.

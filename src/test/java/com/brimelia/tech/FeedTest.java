@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home feed's error paths and the pinned client against the stand-in server (HomeTest: the feed itself). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,21 +59,22 @@ public class FeedTest {
     }
 
     @Test
-    public void feedLackingAFieldStopsAtThatItem() throws Exception {
+    public void feedLackingAFieldSkipsOnlyThatItem() throws Exception {
         feeds.put(LOOKUP, "{\"is_vpn\":false}").put(HOME, feed(item("One"), "{\"title\":\"Two\"}", item("Three")));
         RecyclerView grid = openHome();
         assertTrue(Feeds.idleUntil(() -> titles(grid).size() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(Arrays.asList("One"), titles(grid));
+        assertEquals(Arrays.asList("One", "Three"), titles(grid));
     }
 
     @Test
-    public void failedRequestOnlyLogs() throws Exception {
+    public void failedRequestLogsAndTellsTheUser() throws Exception {
         feeds.put(LOOKUP, "{\"is_vpn\":false}");
         RecyclerView grid = openHome();
         assertTrue(Feeds.idleUntil(() -> ShadowLog.getLogsForTag("FadeMove").stream()
                 .anyMatch(l -> l.msg.startsWith("onErrorResponse") && l.msg.contains("404"))));
         assertEquals(0, titles(grid).size());
+        assertTrue(ShadowToast.showedToast("Erreur de chargement des videos, veuillez reessayer !!!"));
     }
 
     @Test
