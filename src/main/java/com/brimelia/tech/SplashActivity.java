@@ -27,6 +27,7 @@ import java.util.Scanner;
 public class SplashActivity extends AppCompatActivity {
     private ImageView logo;
     private TextView desc;
+    private final Handler handler = new Handler();
 
     /**
      * First checks local interface names, skipping loopback, then falls back to a lookup service.
@@ -80,8 +81,8 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     CheckVPN();
-                    // The activity finishes right after the new check, even if that check passes
-                    // and posts the delayed MainActivity start.
+                    // The activity finishes right after the new check, which also drops a delayed
+                    // MainActivity start that a passing check posts.
                     finish();
                     dialogInterface.dismiss();
                     System.out.println("VPN detected! Blocking access.");
@@ -90,7 +91,6 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     CheckVPN();
-                    finish();
                     dialogInterface.dismiss();
                     System.out.println("VPN detected! Blocking access.");
                 }
@@ -106,8 +106,14 @@ public class SplashActivity extends AppCompatActivity {
             };
 
             // 10000 ms; the delay covers the logo and text fades started in onCreate.
-            new Handler().postDelayed(r, 10000);
+            handler.postDelayed(r, 10000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
