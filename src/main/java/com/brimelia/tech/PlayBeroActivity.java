@@ -35,6 +35,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import com.brimelia.tech.Adapter.AfricaAdapter;
@@ -86,6 +87,7 @@ public class PlayBeroActivity extends AppCompatActivity  {
     AfricaAdapter adapter;
     Context context2;
     ExoPlayer exoPlayer;
+    private RequestQueue requestQueue;
     PlayerView playerView;
     ProgressBar progressBar;
     RecyclerView videoList, recyclerPortrait;
@@ -749,9 +751,10 @@ public class PlayBeroActivity extends AppCompatActivity  {
                             JSONObject category = categories.getJSONObject(0); // Premier √©l√©ment (index 0)
                             JSONArray videosArray = category.getJSONArray("videos");
 
-                            // A missing key in any entry throws JSONException and ends the loop,
-                            // keeping the entries already added.
+                            // A missing key in an entry throws JSONException and skips that entry;
+                            // the others are kept.
                             for (int i = 0; i < videosArray.length(); i++) {
+                                try {
                             JSONObject videoObject = videosArray.getJSONObject(i);
                                 Africa video = new Africa();
                                 video.setTitle(videoObject.getString("title"));
@@ -766,6 +769,9 @@ public class PlayBeroActivity extends AppCompatActivity  {
                                 // entry at a time.
                                 adapter.notifyDataSetChanged();
 
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -782,7 +788,10 @@ public class PlayBeroActivity extends AppCompatActivity  {
                 }
         );
         // üìå Ajouter la requ√™te √† la queue des requ√™tes
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     private void initNetworkSecurityConfig() {
@@ -843,6 +852,9 @@ public class PlayBeroActivity extends AppCompatActivity  {
 
     @Override
     public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
         finish();
         if (wakeLock.isHeld()) {

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -70,6 +71,7 @@ public class PlayRadioActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     ExoPlayer exoPlayer;
+    private RequestQueue requestQueue;
     LegacyPlayerControlView playerControlView;
     BarVisualizer audioVisualizer;
     private CircleImageView imageView;
@@ -398,15 +400,18 @@ public class PlayRadioActivity extends AppCompatActivity {
 
         String url = "https://api.jsonbin.io/v3/b/YOUR_RADIO_BIN_ID?meta=false";
 
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new JsonObjectRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
 
                 try {
                     // Keys here are "categorie", "titles", "descriptions", "subtitles", "thumbs"
-                    // and "source"; only the first category and first source are used. A missing
-                    // key aborts the rest of the loop; earlier items stay.
+                    // and "source"; only the first category and first source are used. An item
+                    // with a missing key is skipped; the others stay.
                     JSONArray jsonArray = response.getJSONArray("categorie");
 
                     JSONObject product = jsonArray.getJSONObject(0);
@@ -415,6 +420,7 @@ public class PlayRadioActivity extends AppCompatActivity {
 
 
                     for (int m = 0; m < videos.length(); m ++) {
+                        try {
 
                         JSONObject theProduct = videos.getJSONObject(m);
 
@@ -434,6 +440,9 @@ public class PlayRadioActivity extends AppCompatActivity {
                         all_videos.add(product2);
 
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 } catch (JSONException e) {
@@ -580,6 +589,9 @@ public class PlayRadioActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
 
         if (exoPlayer != null) {

@@ -37,6 +37,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import com.brimelia.tech.Adapter.VideosAdapter;
@@ -90,6 +91,7 @@ public class PlayerActivity extends AppCompatActivity {
      RecyclerView videoList,recyclerPortrait;
     List<Video> all_videos;
     ExoPlayer exoPlayer;
+    private RequestQueue requestQueue;
     VideosAdapter adapter;
      ImageView pause,backward,forward,
              settings,fullSreen,motion,
@@ -696,8 +698,8 @@ public class PlayerActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
 
-                // A missing key or an empty array throws JSONException and ends the loop. Videos
-                // added before the failure stay in the list.
+                // A missing key or an empty array throws JSONException and skips that video. The
+                // other videos stay in the list.
                 try {
                     // Get the "videos" array from the first "categories" JSONObject
                     JSONArray videosArray = response.getJSONArray("categories")
@@ -706,6 +708,7 @@ public class PlayerActivity extends AppCompatActivity {
 
                     // Loop through each video object in the array
                     for (int i = 0; i < videosArray.length(); i++) {
+                        try {
                         JSONObject videoObject = videosArray.getJSONObject(i);
 
                         // Get the title, description, and thumbnail URL from each video object
@@ -728,6 +731,9 @@ public class PlayerActivity extends AppCompatActivity {
                         // Called once per added item, so the lists refresh as each video is parsed
                         // rather than once at the end.
                         adapter.notifyDataSetChanged();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
 
@@ -745,7 +751,10 @@ public class PlayerActivity extends AppCompatActivity {
         });
 
         // Add the request to the RequestQueue
-        Volley.newRequestQueue(PlayerActivity.this).add(kRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(PlayerActivity.this);
+        }
+        requestQueue.add(kRequest);
     }
 
     private void initNetworkSecurityConfig() {
@@ -915,6 +924,9 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         // onPause has normally already destroyed the WebView by this point, so the WebView block
         // here usually does nothing.
         super.onDestroy();

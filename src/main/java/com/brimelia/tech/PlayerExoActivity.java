@@ -32,6 +32,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import com.brimelia.tech.Adapter.VideosAdapter;
@@ -84,6 +85,7 @@ public class PlayerExoActivity extends App {
      */
     public static final String TAG = "TAG";
     ExoPlayer exoPlayer;
+    private RequestQueue requestQueue;
     Uri videoUrl;
     ProgressBar progressBar;
     ImageView pause, backward, forward, screenOut, settings, fullSreen, ration1 , ration2 , ration3 , ration4, ration5;
@@ -914,6 +916,9 @@ public class PlayerExoActivity extends App {
 
     @Override
     public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         // Call super to handle the app destruction event
         super.onDestroy();
         finish();
@@ -1025,6 +1030,7 @@ public class PlayerExoActivity extends App {
                     // first source is used.
                     JSONArray videosArray = response.getJSONArray("categories").getJSONObject(0).getJSONArray("videos");
                     for (int i = 0; i < videosArray.length(); i++) {
+                        try {
                         JSONObject data = videosArray.getJSONObject(i);
                         Video video = new Video();
                         video.setTitle(data.getString("title"));
@@ -1036,6 +1042,9 @@ public class PlayerExoActivity extends App {
                         all_videos.add(video);
                         adapter.notifyDataSetChanged();
 
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1053,7 +1062,10 @@ public class PlayerExoActivity extends App {
         });
 
         // Create a RequestQueue and add the request to it
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
 
     }
 

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -94,6 +95,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
 
     //creating variable for exoplayer
     ExoPlayer exoPlayer;
+    private RequestQueue requestQueue;
     BarVisualizer audioVisualizer;
     LegacyPlayerControlView playerControlView;
 
@@ -432,6 +434,7 @@ public class PlayerRadioActivity extends AppCompatActivity {
                             JSONObject jsonObject = list.getJSONObject(0);
                             JSONArray video_item = jsonObject.getJSONArray("videos");
                             for (int i = 0; i < video_item.length(); i++) {
+                                try {
                                 JSONObject data = video_item.getJSONObject(i);
                                 Radio video = new Radio();
                                 video.setTitle(data.getString("titles"));
@@ -443,6 +446,9 @@ public class PlayerRadioActivity extends AppCompatActivity {
                                 video.setVideoUrl(source_url);
                                 all_videos.add(video);
                                 adapter.notifyDataSetChanged();
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -458,8 +464,10 @@ public class PlayerRadioActivity extends AppCompatActivity {
 
 
 
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(PlayerRadioActivity.this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(PlayerRadioActivity.this);
+        }
+        requestQueue.add(request);
 
     }
 
@@ -513,6 +521,9 @@ public class PlayerRadioActivity extends AppCompatActivity {
     }
 
     public void onDestroy(){
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
         if (exoPlayer != null) {
             exoPlayer.release();
