@@ -100,7 +100,7 @@ public class TraceHipopActivity extends AppCompatActivity {
         all_videos = new ArrayList<>();
         videoList = findViewById(R.id.MusicList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanSize);
-        videoList.hasFixedSize();
+        videoList.setHasFixedSize(true);
         videoList.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanCount(gridSpanSize);
 
