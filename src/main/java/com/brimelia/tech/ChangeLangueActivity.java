@@ -70,6 +70,7 @@ public class ChangeLangueActivity extends App {
     private void SendUserToMainActivity() {
 
         Intent intent = new Intent(ChangeLangueActivity.this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         
     }

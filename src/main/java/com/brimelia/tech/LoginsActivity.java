@@ -165,6 +165,7 @@ public class LoginsActivity extends AppCompatActivity {
 
     private void SendToMainLogins() {
         Intent mainIntent = new Intent(LoginsActivity.this, RegisterActivity.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainIntent);
     }
 
@@ -176,7 +177,7 @@ public class LoginsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super finishes this screen, and RegisterActivity is then opened on top.
+        // super finishes this screen, and RegisterActivity is then brought back, or opened if it is not below.
         super.onBackPressed();
         SendToMainLogins();
     }

@@ -40,6 +40,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void SendToMainLogins() {
         Intent LoginIntent = new Intent(RegisterActivity.this, LoginsActivity.class);
+        LoginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(LoginIntent);
     }
 
