@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The Africa and categories hubs and the 60 channel grids, each on a feed written for its own bin and key. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,11 @@ public class GridsTest {
 
     /** Writes the feed of one SCREENS row with items titled "<screen> 1".."<screen> n"; returns those titles. */
     private List<String> writeFeed(String row, int n) throws Exception {
+        return writeFeed(row, n, 0);
+    }
+
+    /** As above, but item number broken (from 1; 0 for none) lacks its title, so it is not among the titles returned. */
+    private List<String> writeFeed(String row, int n, int broken) throws Exception {
         String[] f = row.split(" ");
         String cat = f.length > 3 ? f[2] : "categorie" + f[2];
         String sfx = f.length > 3 ? f[3].replace("-", "") : f[2];
@@ -71,8 +81,8 @@ public class GridsTest {
         List<String> titles = new ArrayList<>();
         StringBuilder items = new StringBuilder();
         for (int i = 1; i <= n; i++) {
-            titles.add(f[0] + " " + i);
-            items.append(i > 1 ? "," : "").append("{\"title" + sfx + "\":\"" + f[0] + " " + i + "\",\"description" + sfx
+            if (i != broken) titles.add(f[0] + " " + i);
+            items.append(i > 1 ? "," : "").append("{\"" + (i == broken ? "name" : "title" + sfx) + "\":\"" + f[0] + " " + i + "\",\"description" + sfx
                     + "\":\"d\",\"subtitle" + sfx + "\":\"s\",\"thumb" + sfx + "\":\"https://localhost/t.png\",\"source" + src + "\":[\"https://localhost/v.m3u8\"]}");
         }
         feeds.put("https://api.jsonbin.io/v3/b/" + f[1] + "?meta=false", "{\"" + cat + "\":[{\"videos\":[" + items + "]}]}");
@@ -171,13 +181,32 @@ public class GridsTest {
         for (int i = 0; i < rows.length; i++) {
             String screen = rows[i].split(" ")[0];
             assertTrue(screen, registered.contains("com.brimelia.tech." + screen + "Activity"));
-            List<String> titles = writeFeed(rows[i], 2);
+            List<String> titles = writeFeed(rows[i], 3, 2); // a bad entry is skipped, the others stay
             Activity shown = start(screen);
             assertEquals(screen, titles, shownTitles(shown, 2));
             shown.onBackPressed();
             Class<?> hub = i < 2 ? MainActivity.class : CATEGORIES.contains(" " + screen + " ") ? CategorieTvActivity.class : AfricaActivity.class;
-            assertEquals(screen, hub.getName(), next(shown));
+            Intent back = shadowOf(shown).getNextStartedActivity();
+            assertEquals(screen, hub.getName(), back.getComponent().getClassName());
+            assertTrue(screen, (back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0); // the hub below comes back, no second one
             assertTrue(screen, shown.isFinishing());
         }
+    }
+
+    @Test
+    public void offlineAGridScreenLoadsOnceOkIsPressedWithTheConnectionBack() throws Exception {
+        List<String> titles = writeFeed(row("Kenya"), 2);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        Activity kenya = start("Kenya");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No Internet Detected", shadowOf(dialog).getTitle().toString());
+        assertEquals(0, shownTitles(kenya, 0).size());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // frames are paused: the click lands as the clock moves
+        assertEquals(titles, shownTitles(kenya, 2));
     }
 }
