@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4 on the home screen: its feed grid and column toggle, the offline state, and its navigation. */
+/** The home screen: its feed grid and column toggle, the offline state, and its navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String FEED = "https://api.jsonbin.io/v3/b/66cb353ead19ca34f89ad0f9";

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the house channel grids with their promotion images, and a hub tile played by PlayBeroActivity. */
+/** The house channel grids with their promotion images, and a hub tile played by PlayBeroActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseChannelsTest {
     static final String GRID = "{\"categorie\":[{\"videos\":["

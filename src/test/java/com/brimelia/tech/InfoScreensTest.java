@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-14: change the language, the contact links, the privacy policy. */
+/** The info screens: change the language, the contact links, the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

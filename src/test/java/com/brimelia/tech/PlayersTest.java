@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the players play a chosen item, their controls work, the track dialog applies a track. */
+/** The players play a chosen item, their controls work, the track dialog applies a track. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
     static final String LIVE = "https://api.jsonbin.io/live/master.m3u8";

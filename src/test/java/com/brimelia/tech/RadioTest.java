@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the radio list opens a station, which plays its stream with the visualizer once the permission is answered. */
+/** The radio list opens a station, which plays its stream with the visualizer once the permission is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
     static final String FM = "https://api.jsonbin.io/radio/fm.mp3";

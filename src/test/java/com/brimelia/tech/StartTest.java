@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 1 and 2: the splash screen opens the home screen after its 10 s delay; a VPN blocks the splash and home screens. */
+/** The splash screen opens the home screen after its 10 s delay; a VPN blocks the splash and home screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule public final Feeds feeds = new Feeds();
