@@ -13,10 +13,10 @@ import java.util.Arrays;
 
 import codec.TextCodec;
 
-import encoders.EventEncoder;
+import encoders.ExtensionInfoEncoder;
 import encoders.LogRequest;
 import encoders.LogRequestEncoder;
-import encoders.NetworkEncoder;
+import encoders.NetworkInfoEncoder;
 
 import errors.ParseException;
 
@@ -118,8 +118,8 @@ public final class PercentCodecConfigurator
 		config.registerEncoder(LogRequest.class, LogRequestEncoder.INSTANCE);
 		config.registerEncoder(ClientInfo.class, encoders.ClientInfoEncoder.INSTANCE);
 		config.registerEncoder(LogEvent.class, encoders.LogEventEncoder.INSTANCE);
-		config.registerEncoder(ExtensionInfo.class, NetworkEncoder.INSTANCE);
-		config.registerEncoder(NetworkInfo.class, EventEncoder.INSTANCE);
+		config.registerEncoder(ExtensionInfo.class, ExtensionInfoEncoder.INSTANCE);
+		config.registerEncoder(NetworkInfo.class, NetworkInfoEncoder.INSTANCE);
 		config.registerEncoder(BatchLogRequest.class, encoders.BatchEncoder.INSTANCE);
 		config.registerEncoder(ExtensionEvent.class, encoders.ExtensionEncoder.INSTANCE);
 	}

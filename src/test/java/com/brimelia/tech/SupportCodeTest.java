@@ -30,7 +30,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.protobuf.MessageLite;
-import encoders.NetworkEncoder;
+import encoders.ExtensionInfoEncoder;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class SupportCodeTest {
   public void configuratorRegistersItsEncoders() throws Exception {
     Map<Class<?>, ObjectEncoder<?>> encoders = new Registry().configured().encoders;
     assertEquals(7, encoders.size());
-    assertSame(NetworkEncoder.INSTANCE, encoders.get(ExtensionInfo.class));
+    assertSame(ExtensionInfoEncoder.INSTANCE, encoders.get(ExtensionInfo.class));
   }
 
   @Test

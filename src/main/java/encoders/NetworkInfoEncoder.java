@@ -9,13 +9,13 @@ import java.io.IOException;
 import records.NetworkInfo;
 
 /** Writes the fields of a NetworkInfo. */
-public final class EventEncoder implements ObjectEncoder<NetworkInfo> {
+public final class NetworkInfoEncoder implements ObjectEncoder<NetworkInfo> {
     private static final FieldDescriptor NETWORK_TYPE = FieldDescriptor.of("networkType");
     private static final FieldDescriptor MOBILE_SUBTYPE = FieldDescriptor.of("mobileSubtype");
 
-    public static final EventEncoder INSTANCE = new EventEncoder();
+    public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
 
-    private EventEncoder() {
+    private NetworkInfoEncoder() {
     }
 
     @Override

@@ -9,13 +9,13 @@ import java.io.IOException;
 import records.ExtensionInfo;
 
 /** Writes the fields of an ExtensionInfo. */
-public final class NetworkEncoder implements ObjectEncoder<ExtensionInfo> {
+public final class ExtensionInfoEncoder implements ObjectEncoder<ExtensionInfo> {
     private static final FieldDescriptor NAME = FieldDescriptor.of("name");
     private static final FieldDescriptor PAYLOAD = FieldDescriptor.of("payload");
 
-    public static final NetworkEncoder INSTANCE = new NetworkEncoder();
+    public static final ExtensionInfoEncoder INSTANCE = new ExtensionInfoEncoder();
 
-    private NetworkEncoder() {
+    private ExtensionInfoEncoder() {
     }
 
     @Override
