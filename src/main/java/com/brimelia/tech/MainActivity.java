@@ -518,9 +518,9 @@ public class MainActivity extends App {
                         }).setMessage("No Internet, Please Activate your Wifi or Data connection before to continue !!!     Pas d'Internet, Veuillez Activer votre Mega ou Wifi connection avant de continuer")
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface invalidateLoadingAbstract, int i) {
+                            public void onClick(DialogInterface dialog, int i) {
                                 shimmerFrameLayout.startShimmer();
-                                invalidateLoadingAbstract.dismiss();
+                                dialog.dismiss();
                                 CheckInternet();
                             }
                         }).show();
@@ -551,14 +551,14 @@ public class MainActivity extends App {
                     }).setMessage("Vous ne pouvez pas Utiliser BERO TV avec la connection VPN, Veuillez deconnecter VPN avant d'utiliser BERO TV !!!")
                     .setPositiveButton("ESSAYER", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface invalidateLoadingAbstract, int i) {
+                        public void onClick(DialogInterface dialog, int i) {
                             // Re-check: finish if a VPN is still on, otherwise continue loading.
                             if (isVPN()) {
                                 finish();
                             } else {
                                 CheckVPN();
                             }
-                            invalidateLoadingAbstract.dismiss();
+                            dialog.dismiss();
                             System.out.println("VPN detected! Blocking access.");
                         }
                     }).show();
