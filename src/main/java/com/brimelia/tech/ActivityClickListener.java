@@ -12,16 +12,14 @@ public final class ActivityClickListener implements View.OnClickListener {
   public final int kind;
   public final AppCompatActivity activity;
 
-  public ActivityClickListener(AppCompatActivity activity, int i) {
-    this.kind = i;
+  public ActivityClickListener(AppCompatActivity activity, int kind) {
+    this.kind = kind;
     this.activity = activity;
   }
 
   @Override
   public final void onClick(View view) {
-    int i = this.kind;
-    AppCompatActivity activity = this.activity;
-    switch (i) {
+    switch (kind) {
       case 0:
         ((PlayBeroActivity) activity).castVideo(view);
         return;

@@ -13,16 +13,14 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
   public final int kind;
   public final AppCompatActivity activity;
 
-  public DialogDismissListener(int i, AppCompatActivity activity) {
-    this.kind = i;
+  public DialogDismissListener(int kind, AppCompatActivity activity) {
+    this.kind = kind;
     this.activity = activity;
   }
 
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
-    int i = this.kind;
-    AppCompatActivity activity = this.activity;
-    switch (i) {
+    switch (kind) {
       case 0:
         ((PlayBeroActivity) activity).isShowingTrackSelectionDialog = false;
         return;

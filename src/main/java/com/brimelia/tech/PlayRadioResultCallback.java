@@ -1,28 +1,25 @@
 package com.brimelia.tech;
 
 /**
- * kind 0 routes a storage-permission result and any other kind routes a record-audio result. obj
- * is expected to be a Boolean.
+ * kind 0 routes a storage-permission result and any other kind routes a record-audio result.
  */
 public final class PlayRadioResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
   public final int kind;
   public final PlayRadioActivity activity;
 
-  public PlayRadioResultCallback(PlayRadioActivity playRadioActivity, int i) {
-    this.kind = i;
+  public PlayRadioResultCallback(PlayRadioActivity playRadioActivity, int kind) {
+    this.kind = kind;
     this.activity = playRadioActivity;
   }
 
   @Override
-  public final void onActivityResult(Boolean obj) {
-    int i = this.kind;
-    PlayRadioActivity playRadioActivity = this.activity;
-    switch (i) {
+  public final void onActivityResult(Boolean isGranted) {
+    switch (kind) {
       case 0:
-        PlayRadioActivity.onStoragePermissionResult(playRadioActivity, (Boolean) obj);
+        PlayRadioActivity.onStoragePermissionResult(activity, isGranted);
         return;
       default:
-        PlayRadioActivity.onRecordAudioPermissionResult(playRadioActivity, (Boolean) obj);
+        PlayRadioActivity.onRecordAudioPermissionResult(activity, isGranted);
         return;
     }
   }

@@ -2,27 +2,25 @@ package com.brimelia.tech;
 
 /**
  * kind 0 routes a storage-permission result to PlayerRadioActivity and any other kind a
- * record-audio result. obj must be a Boolean.
+ * record-audio result.
  */
 public final class PlayerRadioResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
   public final int kind;
   public final PlayerRadioActivity activity;
 
-  public PlayerRadioResultCallback(PlayerRadioActivity playerRadioActivity, int i) {
-    this.kind = i;
+  public PlayerRadioResultCallback(PlayerRadioActivity playerRadioActivity, int kind) {
+    this.kind = kind;
     this.activity = playerRadioActivity;
   }
 
   @Override
-  public final void onActivityResult(Boolean obj) {
-    int i = this.kind;
-    PlayerRadioActivity playerRadioActivity = this.activity;
-    switch (i) {
+  public final void onActivityResult(Boolean isGranted) {
+    switch (kind) {
       case 0:
-        playerRadioActivity.activateIfPermissionGranted((Boolean) obj);
+        activity.activateIfPermissionGranted(isGranted);
         return;
       default:
-        playerRadioActivity.activateIfPermissionGrantedAndPlaying((Boolean) obj);
+        activity.activateIfPermissionGrantedAndPlaying(isGranted);
         return;
     }
   }

@@ -10,21 +10,19 @@ public final class TrackDialogClickListener implements View.OnClickListener {
   public final int kind;
   public final TrackSelectionDialog dialog;
 
-  public TrackDialogClickListener(TrackSelectionDialog trackSelectionDialog, int i) {
-    this.kind = i;
+  public TrackDialogClickListener(TrackSelectionDialog trackSelectionDialog, int kind) {
+    this.kind = kind;
     this.dialog = trackSelectionDialog;
   }
 
   @Override
   public final void onClick(View view) {
-    int i = this.kind;
-    TrackSelectionDialog trackSelectionDialog = this.dialog;
-    switch (i) {
+    switch (kind) {
       case 0:
-        TrackSelectionDialog.onCancelClick(trackSelectionDialog, view);
+        TrackSelectionDialog.onCancelClick(dialog, view);
         return;
       default:
-        TrackSelectionDialog.onOkClick(trackSelectionDialog, view);
+        TrackSelectionDialog.onOkClick(dialog, view);
         return;
     }
   }
