@@ -344,9 +344,9 @@ public class PlayBeroActivity extends AppCompatActivity  {
             exoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
-                    // Only state 2 reaches the branch that shows the spinner; every other value, 3 included,
-                    // hides the spinner with GONE. The play button is shown on every change.
-                    if (state == 3 || state != 2) {
+                    // Only buffering shows the spinner; every other state, ready included, hides it
+                    // with GONE. The play button is shown on every change.
+                    if (state == Player.STATE_READY || state != Player.STATE_BUFFERING) {
                         progressBar.setVisibility(View.GONE);
                     } else {
                         progressBar.setVisibility(View.VISIBLE);

@@ -247,10 +247,10 @@ public class PlayerExoActivity extends App {
             exoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
-                    if (playbackState == 3) { // ready
+                    if (playbackState == Player.STATE_READY) {
                         progressBar.setVisibility(View.GONE);
                     }else
-                    if (playbackState == 2) { // buffering
+                    if (playbackState == Player.STATE_BUFFERING) {
                         progressBar.setVisibility(View.VISIBLE);
                     } else {
                         progressBar.setVisibility(View.GONE);
