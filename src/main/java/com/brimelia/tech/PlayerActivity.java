@@ -329,7 +329,7 @@ public class PlayerActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(PlayerActivity.this);
                 builder.setTitle("Select Speed");
                 // Show the speed choices as the dialog's list
-                builder.setItems(speed, (DialogInterface.OnClickListener) (dialog, which) -> {
+                builder.setItems(speed, (dialog, which) -> {
                     // Each branch matches one entry of speed by position. A "which" outside 0 to 6
                     // leaves the playback speed unchanged.
                     if (which == 0) {
