@@ -91,9 +91,7 @@ public class WalkTest {
         ViewGroup grid = a.findViewById(list);
         assertTrue(Feeds.idleUntil(() -> RadioTest.titles(grid, new ArrayList<>()).size() > 0));
         idle(20000); // the tiles grow in for 20 s
-        View tile = RadioTest.titles(grid, new ArrayList<>()).get(0);
-        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
-        tap(tile);
+        tap(PlayersTest.tile(grid, RadioTest.titles(grid, new ArrayList<>()).get(0).getText().toString()));
         return tapAll(a);
     }
 
