@@ -461,8 +461,8 @@ public class App extends AppCompatActivity {
     }
 
     /**
-     * Every run finishes the enclosing activity and reposts itself every 60,000 ms until
-     * stopChecking removes it.
+     * Every run finishes the enclosing activity while a VPN is found, and reposts itself every
+     * 60,000 ms until stopChecking removes it.
      */
     public class VPNCheckScheduler {
         private  static final long CHECK_INTERVAL=60*1000;
@@ -471,7 +471,9 @@ public class App extends AppCompatActivity {
         private Runnable vpnCheckTask=new Runnable(){
             @Override
             public void run() {
-                finish();
+                if (isVPN()) {
+                    finish();
+                }
                 handler.postDelayed(vpnCheckTask,CHECK_INTERVAL);
             }
         };

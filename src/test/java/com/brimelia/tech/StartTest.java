@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The splash screen opens the home screen after its 10 s delay; a VPN blocks the splash and home screens. */
+/** The splash screen opens the home screen after its 10 s delay; a VPN blocks the splash and home screens, and the minute check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule public final Feeds feeds = new Feeds();
@@ -73,5 +73,17 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(home.isFinishing());
         assertTrue(Feeds.idleUntil(() -> ((RecyclerView) home.findViewById(R.id.postsRecycler)).getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void vpnCheckSchedulerFinishesOnlyOnceAVpnIsFound() throws Exception {
+        feeds.put("https://api.ipgeolocation.io/ipgeo", "{\"is_vpn\":false}");
+        App app = Robolectric.buildActivity(App.class).setup().get();
+        app.new VPNCheckScheduler().startChecking();
+        assertFalse(app.isFinishing());
+
+        feeds.put("https://api.ipgeolocation.io/ipgeo", "{\"is_vpn\":true}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(app.isFinishing());
     }
 }
