@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The splash screen opens the home screen after its 10 s delay; a VPN blocks the splash and home screens, and the minute check. */
+/** The splash screen opens the home screen after its 10 s delay; a VPN blocks the splash and home screens, and App's minute check closes its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule public final Feeds feeds = new Feeds();
